@@ -1,0 +1,7 @@
+package com.torrivio.health.huashan.model;
+
+/**
+ * Description:缴费
+ */
+public interface IFeePaymentFragmentModel <T> {
+}

@@ -1,0 +1,15 @@
+package com.torrivio.health.huashan.model.Impl;
+
+import valleza.network.framework.core.IResponseListener;
+import valleza.network.framework.core.MResponse;
+
+import com.torrivio.health.huashan.model.IHospitalDepartmentIntroduceModel;
+
+public class HospitalDepartmentIntroduceModel implements IHospitalDepartmentIntroduceModel<MResponse> {
+
+
+    @Override
+    public void getDepartmentIntroduce(String hospitalId, String departmentId, final IResponseListener<MResponse> listener) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.torrivio.health.huashan.presenter;
+
+/**
+ * The fetch takes no arguments.
+ */
+public interface IDepartmentOperationPresenter {
+
+	void getDepartmentOperation();
+}

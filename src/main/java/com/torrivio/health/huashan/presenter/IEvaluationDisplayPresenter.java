@@ -1,0 +1,9 @@
+package com.torrivio.health.huashan.presenter;
+
+/**
+ * The list fetch takes no arguments.
+ */
+public interface IEvaluationDisplayPresenter {
+
+	void getEvaluationQusitionList();
+}

@@ -1,0 +1,10 @@
+package com.torrivio.health.huashan.presenter;
+
+/**
+ * The list fetch takes no arguments.
+ */
+public interface IHospitalFastDepartmentDoctorPresenter {
+
+
+	void getFastDepartmentDoctorList();
+}

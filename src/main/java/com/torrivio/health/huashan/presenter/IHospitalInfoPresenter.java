@@ -1,0 +1,8 @@
+package com.torrivio.health.huashan.presenter;
+
+/**
+ * The fetch takes no arguments.
+ */
+public interface IHospitalInfoPresenter {
+	void  getHospitalInfo();
+}

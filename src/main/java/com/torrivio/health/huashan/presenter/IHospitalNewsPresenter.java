@@ -1,0 +1,10 @@
+package com.torrivio.health.huashan.presenter;
+
+/**
+ * The fetch takes no arguments.
+ */
+public interface IHospitalNewsPresenter {
+
+
+	void getHospitalNews();
+}

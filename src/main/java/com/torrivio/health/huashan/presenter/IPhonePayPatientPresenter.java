@@ -1,0 +1,11 @@
+package com.torrivio.health.huashan.presenter;
+
+/**
+ * The default patient lookup takes no arguments.
+ */
+public interface IPhonePayPatientPresenter {
+
+
+	void getDefaultPatient();
+
+}

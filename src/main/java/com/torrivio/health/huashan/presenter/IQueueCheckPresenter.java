@@ -1,0 +1,9 @@
+package com.torrivio.health.huashan.presenter;
+
+/**
+ * The same method is also declared on IHospitalDepartmentPresenter.
+ */
+public interface IQueueCheckPresenter {
+
+	void getHospitalDepartment();
+}

@@ -1,0 +1,7 @@
+package com.torrivio.health.huashan.view;
+
+/**
+ * 首页
+ */
+public interface IHomeFragment {
+}

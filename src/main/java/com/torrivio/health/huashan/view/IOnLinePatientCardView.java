@@ -1,0 +1,8 @@
+package com.torrivio.health.huashan.view;
+
+public interface IOnLinePatientCardView {
+    /**
+     * The only member; ICommonPatientEditView declares the same getter.
+     */
+    String getBindChannel();
+}

@@ -1,0 +1,7 @@
+package com.torrivio.health.huashan.view;
+
+/**
+ * 设置
+ */
+public interface ISettingView {
+}
