@@ -1,7 +1,8 @@
 package com.torrivio.health.huashan.Utils;
 
 public class Myapp {
-    public static final String SERVER_IP = "http://d2.server.example/";
+    // 服务器地址可用系统属性huashan.server指定
+    public static final String SERVER_IP = System.getProperty("huashan.server", "http://d2.server.example/");
     public static final String APP_NAME = "eHospital2/";
     public static final String URL_REQUEST_LOGIN = SERVER_IP + APP_NAME + "login";
     public static final String URL_REQUEST_QUERYOUTPATIENT = SERVER_IP + APP_NAME + "smartGuide/queryOutpatientSource";

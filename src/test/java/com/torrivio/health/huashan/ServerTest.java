@@ -1,0 +1,47 @@
+package com.torrivio.health.huashan;
+
+import android.Manifest;
+import android.os.Looper;
+
+import huashan.server.HospitalServer;
+import huashan.test.ServerTestRunner;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the tests: the app under Robolectric, talking over HTTP to the server replacement,
+ * whose state starts from its seed in every test. READ_PHONE_STATE is granted, as the launch
+ * screen asks for it before any request can carry the device id.
+ */
+@RunWith(ServerTestRunner.class)
+public abstract class ServerTest {
+    protected HospitalServer server;
+
+    @Before
+    public void resetServer() {
+        server = ServerTestRunner.server();
+        server.store.reset();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Runs the main looper (where Volley delivers) until the condition holds. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
