@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 class AppCommands {
     static void register(HospitalServer server) {
         final Store store = server.store;
+        store.seed("hospital.json");
         server.on(805001, (params, envelope) -> {
             JsonObject time = new JsonObject();
             long offset = store.object("hospital").get("clockOffsetSeconds").getAsLong();

@@ -60,6 +60,7 @@ public class HospitalServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(COMMAND_PATH, this::answerCommand);
         AppCommands.register(this);
+        AccountCommands.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
@@ -120,7 +121,9 @@ public class HospitalServer {
             reply.addProperty("code", 0);
             reply.add("object", result == null || result instanceof JsonNull ? new JsonObject() : result);
             reply.addProperty("errorMsg", "");
+            log(command + " answered");
         } catch (Refusal refusal) {
+            log(command + " refused: " + refusal.getMessage());
             reply = refusal(command, refusal.code, refusal.getMessage(), refusal.fields);
         } catch (RuntimeException e) {
             log("command " + command + " failed: " + e);

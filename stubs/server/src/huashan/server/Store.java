@@ -8,23 +8,36 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
- * The replacement server's state: the seed data of hospital.json, held in memory and changed by
- * the requests. reset() goes back to the seed.
+ * The replacement server's state: the seed data files (hospital.json and one per area), held in
+ * memory and changed by the requests. reset() goes back to the seeds.
  */
 public class Store {
-    private JsonObject data;
+    private final List<String> seeds = new ArrayList<String>();
+    private JsonObject data = new JsonObject();
 
-    public Store() {
-        reset();
+    /** Adds the top-level entries of a seed data file beside the server. */
+    public synchronized void seed(String file) {
+        seeds.add(file);
+        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/" + file), StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                data.add(entry.getKey(), entry.getValue());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(file + " cannot be read", e);
+        }
     }
 
     public synchronized void reset() {
-        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/hospital.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("hospital.json cannot be read", e);
+        List<String> files = new ArrayList<String>(seeds);
+        seeds.clear();
+        data = new JsonObject();
+        for (String file : files) {
+            seed(file);
         }
     }
 

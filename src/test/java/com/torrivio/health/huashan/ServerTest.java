@@ -26,7 +26,13 @@ public abstract class ServerTest {
     public void resetServer() {
         server = ServerTestRunner.server();
         server.store.reset();
+        // as after the launch screen's request was allowed
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** A new install, before the launch screen asks for the phone state. */
+    protected static void newInstall() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     /** Runs the main looper (where Volley delivers) until the condition holds. */

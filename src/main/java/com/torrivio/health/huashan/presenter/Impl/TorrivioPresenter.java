@@ -100,8 +100,8 @@ public class TorrivioPresenter extends BasePresenter<ITorrivioView> implements I
             }
 
             public void handleSuccess(MResponse data) {
-                getView().setIsSuccess(true);
                 getView().setRequestSuccess(true);
+                getView().setIsSuccess(true);
             }
         });
     }
