@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PhoneHost {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+    private final List<Screen> stack = new ArrayList<Screen>();
     private final PrintStream out;
     private final File shots;
     private ShadowActivity.PermissionsRequest answered;
@@ -61,6 +61,10 @@ public class PhoneHost {
      * app (the dialler, the camera) is only reported.
      */
     public Activity start(Intent intent) {
+        return start(intent, -1);
+    }
+
+    private Activity start(Intent intent, int requestCode) {
         Activity current = current();
         if (intent.getComponent() == null) {
             // a permission request is answered in step(); anything else leaves the app
@@ -73,17 +77,40 @@ public class PhoneHost {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (current != null) {
                 show(current);
-                stack.get(stack.size() - 1).pause().stop();
+                top().controller.pause().stop();
             }
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return current();
     }
 
+    /** Presses the back key on the current screen and lets the app run. */
+    public Activity back() {
+        current().onBackPressed();
+        return settle();
+    }
+
     public Activity current() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        return stack.isEmpty() ? null : top().controller.get();
+    }
+
+    private Screen top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** An activity on the stack, with the intent and request code that started it. */
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
     }
 
     /**
@@ -92,7 +119,7 @@ public class PhoneHost {
      */
     public Activity settle() {
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 1500) {
+        while (System.currentTimeMillis() - quietSince < 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (step()) {
                 quietSince = System.currentTimeMillis();
@@ -120,23 +147,32 @@ public class PhoneHost {
             current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             return true;
         }
-        Intent next = shadowOf(app).getNextStartedActivity();
+        ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
         if (next != null) {
-            start(next);
+            shadowOf(app).getNextStartedActivity();
+            start(next.intent, next.requestCode);
             return true;
         }
         boolean closed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = stack.get(i);
-            if (controller.get().isFinishing()) {
+            Screen screen = stack.get(i);
+            Activity activity = screen.controller.get();
+            if (activity.isFinishing()) {
                 boolean top = i == stack.size() - 1;
                 if (top) {
-                    controller.pause().stop();
+                    screen.controller.pause().stop();
                 }
-                controller.destroy();
+                screen.controller.destroy();
                 stack.remove(i);
                 if (top && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).restart().resume();
+                    // the caller comes back, with the result when it asked for one
+                    Screen caller = top();
+                    caller.controller.restart();
+                    if (screen.requestCode >= 0) {
+                        shadowOf(caller.controller.get()).receiveResult(screen.intent,
+                                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
+                    caller.controller.resume();
                 }
                 closed = true;
             }
