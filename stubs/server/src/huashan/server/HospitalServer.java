@@ -8,6 +8,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the hospital's servers, which can't be had: the command server that NetWorkRequest
@@ -59,8 +64,19 @@ public class HospitalServer {
     private HospitalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(COMMAND_PATH, this::answerCommand);
+        http.createContext("/images/", this::answerImage);
         AppCommands.register(this);
         AccountCommands.register(this);
+        PatientCommands.register(this);
+        DepartmentCommands.register(this);
+        MessageCommands.register(this);
+        InfoCommands.register(this);
+        RestApi.register(this);
+        PaymentCommands.register(this);
+        AppointmentCommands.register(this);
+        ReportCommands.register(this);
+        QueueCommands.register(this);
+        SurveyCommands.register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
@@ -129,7 +145,25 @@ public class HospitalServer {
             log("command " + command + " failed: " + e);
             reply = refusal(command, 500, "服务器内部错误", null);
         }
-        send(exchange, 200, "application/json; charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+        sendJson(exchange, reply);
+    }
+
+    /** Sends a JSON reply; image paths in the data ("images/...") become URLs of this server. */
+    void sendJson(HttpExchange exchange, JsonElement reply) throws IOException {
+        String json = new Gson().toJson(reply).replace("\"images/", "\"" + address() + "images/");
+        send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A placeholder picture for each image path: one solid colour, taken from the name. */
+    private void answerImage(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor((exchange.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.45f, 0.9f));
+        graphics.fillRect(0, 0, 160, 120);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        send(exchange, 200, "image/png", png.toByteArray());
     }
 
     private static JsonObject refusal(int command, int code, String message, JsonObject fields) {

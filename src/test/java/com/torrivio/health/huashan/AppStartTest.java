@@ -9,10 +9,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import valleza.network.framework.MyApplication;
-import valleza.utils.SharedPreferencesUtils;
-import valleza.utils.StringUtils;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,10 +25,7 @@ public class AppStartTest extends ServerTest {
     @Test
     public void savedAccountEndsOnTheMainScreenWithItsTabs() {
         newInstall();
-        SharedPreferencesUtils.getInstance(MyApplication.mInstance)
-                .putString("user_phone", "13800138000")
-                .putString("user_pass", StringUtils.getEncryStr("abc123"))
-                .putBoolean("user_guider", true).commit();
+        loggedIn();
         Activity last = new PhoneHost(null, null).launch();
         assertEquals(MainPagerActivity.class, last.getClass());
         assertTrue(PhoneHost.texts(last.getWindow().getDecorView()).containsAll(Arrays.asList("首页", "导诊", "消息", "我的")));

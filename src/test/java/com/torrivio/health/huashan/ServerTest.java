@@ -13,6 +13,10 @@ import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
 
+import valleza.network.framework.MyApplication;
+import valleza.utils.SharedPreferencesUtils;
+import valleza.utils.StringUtils;
+
 /**
  * Base of the tests: the app under Robolectric, talking over HTTP to the server replacement,
  * whose state starts from its seed in every test. READ_PHONE_STATE is granted, as the launch
@@ -28,6 +32,16 @@ public abstract class ServerTest {
         server.store.reset();
         // as after the launch screen's request was allowed
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The seed's account 13800138000 (customer C0001), logged in as UserLoginPresenter stores it. */
+    protected static void loggedIn() {
+        SharedPreferencesUtils.getInstance(MyApplication.mInstance)
+                .putString("user_customid", "C0001")
+                .putString("user_phone", "13800138000")
+                .putString("user_pass", StringUtils.getEncryStr("abc123"))
+                .putInt("state_key", 3)
+                .putBoolean("user_guider", true).commit();
     }
 
     /** A new install, before the launch screen asks for the phone state. */
