@@ -7,7 +7,7 @@ import valleza.network.framework.core.IResponseListener;
  */
 public interface IRemindOperationModel  <T>{
     /**
-     * Six string fields are passed by position, so swapping two of them still compiles.
+     * Eight string fields are passed by position, so swapping two of them still compiles.
      */
-    void sendAddRemindRequest(String userId,String openId,String departCode,String doctorCode, String patientName,String patientCode,IResponseListener<T> iResponseListener);
+    void sendAddRemindRequest(String userId,String openId,String departCode,String doctorCode, String patientName,String patientCode,String realName,String patientCard,IResponseListener<T> iResponseListener);
 }

@@ -525,7 +525,7 @@ public class NetWorkRequest {
      * Keys differ from argument names. attentionLayer goes out as patientNum, currentQueue as
      * queueNownum, taskPostponeType as attentionNum, and postponeValue as attentionPhone.
      */
-    public static void sendAddRemindRequest(String customerPhone, String attentionDepartment, String attentionDoctor, String attentionLayer, String currentQueue, String taskPostponeType, String postponeValue, String queueId, IResponseListener<MResponse> listener){
+    public static void sendAddRemindRequest(String customerPhone, String attentionDepartment, String attentionDoctor, String attentionLayer, String currentQueue, String taskPostponeType, String postponeValue, String queueId, String realName, String patientCard, IResponseListener<MResponse> listener){
         MRequest mRequest =new MRequest();
         mRequest.indentify = 800910;
         Map<String,Object> parames = new HashMap<String, Object>();
@@ -542,14 +542,16 @@ public class NetWorkRequest {
         parames.put("attentionDeviceType","android");
         parames.put("attentionPhone",postponeValue);
         parames.put("queueId",queueId);
+        parames.put("realName",realName);
+        parames.put("patientCard",patientCard);
 
         mRequest.object = parames;
         RequestFactory.request(mRequest,listener);
     }
 
     /**
-     * Uses the same key mapping as sendAddRemindRequest, plus attentionId, realName and
-     * patientCard, under a different indentify.
+     * Uses the same key mapping as sendAddRemindRequest, plus attentionId, under a different
+     * indentify.
      */
     public static void sendEditRemindRequest(String attentionId, String customerPhone, String realName, String patientCard, String attentionDepartment, String attentionDoctor, String attentionLayer, String currentQueue, String taskPostponeType, String postponeValue, String queueId, IResponseListener<MResponse> listener){
         MRequest mRequest =new MRequest();

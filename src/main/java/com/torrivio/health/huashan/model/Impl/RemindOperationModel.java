@@ -17,7 +17,7 @@ public class RemindOperationModel implements IRemindOperationModel<MResponse> {
     @Override
     public void sendAddRemindRequest(String remind_name, String remind_date,
                                      String your_number, String remind_myorder,
-                                     String remind_step, String input_regid,IResponseListener<MResponse> iResponseListener) {
+                                     String remind_step, String input_regid,String realName,String patientCard,IResponseListener<MResponse> iResponseListener) {
 
         // Read from the "user_phone" preference and sent as input_pid in two argument positions.
         String input_pid = SharedPreferencesUtils.getInstance(MyApplication.mInstance).getString("user_phone", "");
@@ -50,7 +50,7 @@ public class RemindOperationModel implements IRemindOperationModel<MResponse> {
 
         NetWorkRequest.sendAddRemindRequest(input_pid, remind_name, remind_date,
                 your_number, remind_myorder, remind_step,
-                input_pid, input_regid,iResponseListener);
+                input_pid, input_regid,realName,patientCard,iResponseListener);
     }
 
 }

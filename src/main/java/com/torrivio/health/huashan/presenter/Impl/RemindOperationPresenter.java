@@ -33,9 +33,10 @@ public class RemindOperationPresenter extends BasePresenter<IRemindOperationView
                 getView().showToast(MyApplication.mInstance.getString(R.string.no_internet));
             }else{
                 getView().showLoading();
-                // All six arguments are read from the view at call time, in order: department,
-                // doctor, patient number, current queue number, attention number, queue id.
-                remindOperationModel.sendAddRemindRequest(getView().getDepartmentName(),getView().getDoctorName(),getView().getPatientNum(),getView().getQueueNowNum(),getView().getAttentionNum(),getView().getQueueId(),new ResponseListener() {
+                // All eight arguments are read from the view at call time, in order: department,
+                // doctor, patient number, current queue number, attention number, queue id, patient
+                // name, patient card.
+                remindOperationModel.sendAddRemindRequest(getView().getDepartmentName(),getView().getDoctorName(),getView().getPatientNum(),getView().getQueueNowNum(),getView().getAttentionNum(),getView().getQueueId(),getView().getRealName(),getView().getPatientCard(),new ResponseListener() {
                     @Override
                     public void onError(Object o) {
                         handleFailure((MResponse) o);

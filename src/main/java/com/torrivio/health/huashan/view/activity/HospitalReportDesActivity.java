@@ -224,7 +224,7 @@ public class HospitalReportDesActivity extends BaseFragmentActivity<IHospitalRep
         mReportPatientAge.setText(rsp.age);
         mReportPatientSex.setText(rsp.brxb);
         mReportData.setText(rsp.dyrq);
-        mXJBGContent.setText(rsp.pylb);
+        mXJBGContent.setText(rsp.bgjg);
 
     }
 }

@@ -155,10 +155,10 @@ public class QueueCheckFragment extends BaseFragment<IQueueCheckFragment, QueueC
         if(firstAdapter!=null){
             firstAdapter.setSelectedItemIndex(selectedFirstIndex);
             secondDepartments.clear();
-            // Fills the second list from the entry at index 0. An empty result or null departments
+            // Fills the second list from the highlighted entry. An empty result or null departments
             // leaves it empty.
-            if(!firstDepartments.isEmpty()&&firstDepartments.get(0).departments!=null){
-                secondDepartments.addAll(firstDepartments.get(0).departments);
+            if(!firstDepartments.isEmpty()&&firstDepartments.get(selectedFirstIndex).departments!=null){
+                secondDepartments.addAll(firstDepartments.get(selectedFirstIndex).departments);
             }
             secondAdapter.notifyDataSetChanged();
         }
