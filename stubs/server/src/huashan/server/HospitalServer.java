@@ -19,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -154,12 +156,19 @@ public class HospitalServer {
         send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A placeholder picture for each image path: one solid colour, taken from the name. */
+    /**
+     * A placeholder picture for each image path: one solid colour, taken from the name; 160x120,
+     * or the size a name ending in -WIDTHxHEIGHT.png gives (a floor plan).
+     */
     private void answerImage(HttpExchange exchange) throws IOException {
-        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Matcher size = Pattern.compile("-(\\d{2,4})x(\\d{2,4})\\.png$").matcher(exchange.getRequestURI().getPath());
+        boolean sized = size.find();
+        int width = sized ? Integer.parseInt(size.group(1)) : 160;
+        int height = sized ? Integer.parseInt(size.group(2)) : 120;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.getHSBColor((exchange.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.45f, 0.9f));
-        graphics.fillRect(0, 0, 160, 120);
+        graphics.fillRect(0, 0, width, height);
         graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
