@@ -132,9 +132,9 @@ public class HospitalDepartmentIntroduceActivity extends BaseFragmentActivity<IH
                 finish();
                 break;
             case R.id.tv_title_close:
-                // Opens the main pager on index 1. This activity is not finished here.
+                // Opens the main pager on its guide tab (index 1). This activity is not finished here.
                 Intent intent = new Intent(this, MainPagerActivity.class);
-                intent.putExtra("index", 1);
+                intent.putExtra("departmentId", 1);
 
                 startActivity(intent);
                 break;

@@ -110,9 +110,9 @@ public class HospitalNavigationActivity extends Activity{
                 finish();
                 break;
             case R.id.tv_title_close:
-                // Opens the main pager on index 1 without finishing this screen.
+                // Opens the main pager on its guide tab (index 1) without finishing this screen.
                 Intent intent = new Intent(this, MainPagerActivity.class);
-                intent.putExtra("index", 1);
+                intent.putExtra("departmentId", 1);
                 startActivity(intent);
                 break;
         }
