@@ -58,16 +58,13 @@ public class DiagnosisSelfActivity extends BaseFragmentActivity<IDiagnosisSelfVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diagonisi);
         ButterKnife.bind(this);
-        // initView must run before sendRequest4Data, because the request uses symptomId and the
-        // reply fills the list the adapter wraps.
+        // The base sends the request in super.onCreate; its reply arrives after initView has made
+        // the list the adapter wraps.
         initView();
-        sendRequest4Data();
     }
 
     private void initView() {
         tvTitle.setText(R.string.diagionsis_self);
-        // If the extra is missing, this replaces the "" default with null.
-        symptomId = getIntent().getStringExtra("symptom_id");
         outPatientSources = new ArrayList<OutPatientSource>();
         departmentAdapter = new DepatmentAdapter(this,outPatientSources);
         departmentList.setAdapter(departmentAdapter);
@@ -75,6 +72,8 @@ public class DiagnosisSelfActivity extends BaseFragmentActivity<IDiagnosisSelfVi
     @Override
     public void sendRequest4Data() {
         super.sendRequest4Data();
+        // If the extra is missing, this replaces the "" default with null.
+        symptomId = getIntent().getStringExtra("symptom_id");
         // The request is skipped while no presenter has been created.
         if(presenter !=null){
             presenter.QueryOutPatientSource(symptomId, PathConstants.HOSPITAL_ID2);
