@@ -139,8 +139,9 @@ public class HospitalCostsDetailActivity extends BaseFragmentActivity<IHospitalC
 
     @Override
     public void showEmpty(boolean isEmpty) {
-        // Only stores the flag. The visibility change itself happens in initView.
+        // Stores the flag and lets initView switch to the empty view.
         this.isEmpty = isEmpty;
+        initView();
     }
 
     @Override

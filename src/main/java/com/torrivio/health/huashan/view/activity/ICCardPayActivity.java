@@ -83,7 +83,7 @@ public class ICCardPayActivity extends BaseFragmentActivity<IICCardPayView,ICCar
         // character text it covers offsets 1 to 6. A text of 0 or 1 characters starts at 0 so the
         // start never passes the end.
         String remindNumber= TextUtils.isEmpty(money)? "" : getString(R.string.icp_remind_number_content,money);
-        mRemainNumber.setText(StringUtils.getHighLightText(remindNumber,R.color.high_color,remindNumber.length()<=1 ? 0:1,remindNumber.length()));
+        mRemainNumber.setText(StringUtils.getHighLightText(remindNumber,getResources().getColor(R.color.high_color),remindNumber.length()<=1 ? 0:1,remindNumber.length()));
     }
 
     @OnClick({R.id.tv_title_left,R.id.tv_pay_500,R.id.tv_pay_1000,R.id.tv_pay_3000,R.id.btn_pay})

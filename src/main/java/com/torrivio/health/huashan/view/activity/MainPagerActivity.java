@@ -23,6 +23,7 @@ import com.torrivio.health.huashan.base.BaseFragmentActivity;
 import com.torrivio.health.huashan.presenter.Impl.MainPagerPresenter;
 import com.torrivio.health.huashan.view.IMainPagerView;
 import com.torrivio.health.huashan.view.adapter.MainFragmentPagerAdapter;
+import com.torrivio.health.huashan.view.fragment.FeePaymentPagerFragment;
 import com.torrivio.health.huashan.view.fragment.GuiderPagerFragment;
 import com.torrivio.health.huashan.view.fragment.HomePagerFragment;
 import com.torrivio.health.huashan.view.fragment.MessagePagerFragment;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts four pages in a ViewPager and keeps the pager and the radio group pointing at the same
+ * Hosts five pages in a ViewPager and keeps the pager and the radio group pointing at the same
  * page.
  */
 public class MainPagerActivity extends BaseFragmentActivity<IMainPagerView,MainPagerPresenter> implements RadioGroup.OnCheckedChangeListener, IMainPagerView {
@@ -115,6 +116,7 @@ public class MainPagerActivity extends BaseFragmentActivity<IMainPagerView,MainP
         radioButtons.add(mRbPatient);
         radioButtons.add(mRbMessage);
         radioButtons.add(mRbUser);
+        radioButtons.add(mRbInformation);
         // The listener is registered before the initial setChecked below, so checking that button
         // also fires onCheckedChanged, which selects the same page again.
         mSelected.setOnCheckedChangeListener(this);
@@ -126,6 +128,7 @@ public class MainPagerActivity extends BaseFragmentActivity<IMainPagerView,MainP
         fragments.add(guiderFragment);
         fragments.add(messageFragment);
         fragments.add(userCenterFragment);
+        fragments.add(new FeePaymentPagerFragment());
 
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -159,7 +162,7 @@ public class MainPagerActivity extends BaseFragmentActivity<IMainPagerView,MainP
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Positions 0 to 3 follow the order of the fragments list. false switches pages without
+        // Positions 0 to 4 follow the order of the fragments list. false switches pages without
         // the scroll animation.
         switch (checkedId) {
             case R.id.rb_home:
@@ -173,6 +176,9 @@ public class MainPagerActivity extends BaseFragmentActivity<IMainPagerView,MainP
                 break;
             case R.id.rb_user:
                 mContent.setCurrentItem(3, false);
+                break;
+            case R.id.rb_information:
+                mContent.setCurrentItem(4, false);
                 break;
             default:
                 break;

@@ -151,7 +151,7 @@ public class PhonePayActivity extends BaseFragmentActivity<IPhonePayView, PhoneP
                     totalFee = multiplyForm.add(multiplyFor).doubleValue();
                 }
                 adapter.getIsCheck().put(position, !isChecked);
-                mCountNumber.setText(StringUtils.getHighLightText(getString(R.string.pp_count_num, totalFee + ""), R.color.guider_text_color, 0, 3));
+                mCountNumber.setText(StringUtils.getHighLightText(getString(R.string.pp_count_num, totalFee + ""), getResources().getColor(R.color.guider_text_color), 0, 3));
 
                 // Becoming all-selected needs every flag true, and any unchecked row returns
                 // early. Leaving it happens on any tap, since a tap while all are checked can only
@@ -223,7 +223,7 @@ public class PhonePayActivity extends BaseFragmentActivity<IPhonePayView, PhoneP
                         totalFee = multiplyForm.subtract(multiplyFor).doubleValue();
                     }
                 }
-                mCountNumber.setText(StringUtils.getHighLightText(getString(R.string.pp_count_num, totalFee + ""), R.color.guider_text_color, 0, 3));
+                mCountNumber.setText(StringUtils.getHighLightText(getString(R.string.pp_count_num, totalFee + ""), getResources().getColor(R.color.guider_text_color), 0, 3));
                 break;
 
             default:
@@ -306,6 +306,6 @@ public class PhonePayActivity extends BaseFragmentActivity<IPhonePayView, PhoneP
         mPatientIdCard.setText(StringUtils.hideMiddleString(defaultPatient.idCard, 4, 4));
         // Only 18-character card numbers are masked; other lengths are shown in full.
         mPatientCard.setText(defaultPatient.patientCard.length() == 18 ? StringUtils.hideMiddleString(defaultPatient.patientCard, 4, 4) : defaultPatient.patientCard);
-        mCountNumber.setText(StringUtils.getHighLightText(getString(R.string.pp_count_num, totalFee + ""), R.color.guider_text_color, 0, 3));
+        mCountNumber.setText(StringUtils.getHighLightText(getString(R.string.pp_count_num, totalFee + ""), getResources().getColor(R.color.guider_text_color), 0, 3));
     }
 }

@@ -41,7 +41,8 @@ public class PhonePayPatientActivity extends BaseFragmentActivity<IPhonePayPatie
 
 
     /**
-     * Set only by refreshPatient; this is the object goToPhonePay forwards as "DefaultPatient".
+     * Set by refreshPatient and replaced by a patient picked in onActivityResult; this is the
+     * object goToPhonePay forwards as "DefaultPatient".
      */
     private RspDefaultPatient defaultPatient;
     private RspPatientDetailsInfo patientDetails;
@@ -123,6 +124,11 @@ public class PhonePayPatientActivity extends BaseFragmentActivity<IPhonePayPatie
                 // displayed ones.
                 patientDetails = data.getParcelableExtra("patientDetailsInfo");
                 showPatientInfo(patientDetails.realName, patientDetails.patientCard);
+                // 缴费页面查询选中的就诊人
+                defaultPatient = new RspDefaultPatient();
+                defaultPatient.realName = patientDetails.realName;
+                defaultPatient.idCard = patientDetails.idCard;
+                defaultPatient.patientCard = patientDetails.patientCard;
                 break;
 
             default:
