@@ -13,6 +13,8 @@ public interface IHospitalDepartmentDoctorDetailsModel <T> {
 
     void getRegisterData(String userId, String doctorId, IResponseListener<T> iResponseListener);
 
+    void getDepartmentRegisterData(String departmentId, String currentPage, IResponseListener<T> iResponseListener);
+
     /**
      * Both submit calls fix the listener to MResponse instead of T, so they ignore the interface's
      * type parameter. Fee and doctor details travel as strings alongside the schedule code or

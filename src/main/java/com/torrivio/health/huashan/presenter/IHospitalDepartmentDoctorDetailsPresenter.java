@@ -10,6 +10,8 @@ public interface IHospitalDepartmentDoctorDetailsPresenter {
 
 	void getRegisterData();
 
+	void getDepartmentRegisterData();
+
 	void getAppointmentData();
 
     void getDepartmentAppointmentData();

@@ -32,6 +32,11 @@ public class HospitalDepartmentDoctorDetailsModel implements IHospitalDepartment
     }
 
     @Override
+    public void getDepartmentRegisterData(String departmentId, String currentPage, IResponseListener<MResponse> listener) {
+        NetWorkRequest.getHospitalDepartmentRegister(departmentId,currentPage,listener);
+    }
+
+    @Override
     public void sendRequest4SubmitRegister(String departmentName,String departmentId,String dot_name,String dot_code,String cost,String patientId, String hospitalId, IResponseListener<MResponse> listener) {
         String cusId = SharedPreferencesUtils.getInstance(MyApplication.mInstance).getString("user_customid", "");
         NetWorkRequest.sendRequest4SubmitRegister(cusId,departmentName,departmentId,dot_name,dot_code,cost,patientId,hospitalId,listener);

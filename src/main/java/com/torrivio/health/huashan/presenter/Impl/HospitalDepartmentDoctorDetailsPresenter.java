@@ -117,6 +117,37 @@ public class HospitalDepartmentDoctorDetailsPresenter extends BasePresenter<IHos
     }
 
     @Override
+    public void getDepartmentRegisterData() {
+        if(isViewAttached()) {
+            if (!NetworkUtil.dataConnected()) {
+                getView().showToast(MyApplication.mInstance.getString(R.string.no_internet));
+                return;
+            }
+            getView().showLoading();
+            // 普通门诊挂号：科室当天的号源
+            model.getDepartmentRegisterData(
+                    getView().getDepartmentId(),
+                    "1",
+                    new ResponseListener(){
+
+                        @Override
+                        public void onError(Object object) {
+                            MResponse mResponse = (MResponse) object;
+                            getView().closeLoading();
+                            getView().showToast(mResponse.errorMsg);
+                        }
+
+                        @Override
+                        public void onResponse(Object object) {
+                            MResponse mResponse = (MResponse) object;
+                            getView().refreshDepartmentData((RspDepartmentSchedule) mResponse.result);
+                            getView().closeLoading();
+                        }
+                    });
+        }
+    }
+
+    @Override
     public void getAppointmentData() {
         if(isViewAttached()) {
             if (!NetworkUtil.dataConnected()) {

@@ -138,8 +138,12 @@ public class HospitalDepartmentDoctorDetailsActivity extends
 
 		// 判断是挂号还是预约，专家门诊和普通门诊
 		if (bookingType.equals("register")) {
-            // 挂号
-            presenter.getRegisterData();
+            // 挂号：普通门诊按科室取当天号源，专家门诊按医生
+            if (whereFrom == 100102) {
+                presenter.getDepartmentRegisterData();
+            } else {
+                presenter.getRegisterData();
+            }
         } else {
             // 100102 requests department schedules and 100101 doctor schedules; any other value
             // fetches no schedule for an appointment.
