@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -75,6 +76,9 @@ public class PhoneHost {
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (bringToFront(type, intent)) {
+                return current();
+            }
             if (current != null) {
                 show(current);
                 top().controller.pause().stop();
@@ -84,6 +88,36 @@ public class PhoneHost {
             throw new IllegalStateException(e);
         }
         return current();
+    }
+
+    /**
+     * A singleTask activity already on the stack is brought to the front as the system would: the
+     * screens above it close and it receives the intent in onNewIntent.
+     */
+    private boolean bringToFront(Class<? extends Activity> type, Intent intent) {
+        ActivityInfo info;
+        try {
+            info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0 && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
+            if (stack.get(i).controller.get().getClass() == type) {
+                if (stack.size() == i + 1) {
+                    top().controller.pause().newIntent(intent).resume();
+                    return true;
+                }
+                show(current());
+                top().controller.pause().stop();
+                while (stack.size() > i + 1) {
+                    top().controller.destroy();
+                    stack.remove(stack.size() - 1);
+                }
+                top().controller.restart().newIntent(intent).resume();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Presses the back key on the current screen and lets the app run. */

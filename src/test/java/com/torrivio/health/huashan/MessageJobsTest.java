@@ -1,0 +1,45 @@
+package com.torrivio.health.huashan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.torrivio.health.huashan.view.activity.MainPagerActivity;
+import com.torrivio.health.huashan.view.activity.MessageCenterActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8: the message centre (802006), opened from the messages tab. */
+public class MessageJobsTest extends ServerTest {
+    private final PhoneHost host = new PhoneHost(null, null);
+
+    // 消息中心：本手机号的一类消息，最新在前；读过后该类不再计未读
+    @Test
+    public void messageCentreShowsOneTypeOfThePhonesMessagesAndMarksThemRead() {
+        loggedIn();
+        Activity main = host.start(new Intent(RuntimeEnvironment.getApplication(), MainPagerActivity.class));
+        main.findViewById(R.id.rb_message).performClick();
+        host.settle();
+        ListView categories = main.findViewById(R.id.lv_message_center);
+        categories.performItemClick(categories.getChildAt(0), 0, 0);
+        Activity centre = host.settle();
+        assertEquals(MessageCenterActivity.class, centre.getClass());
+        ListView messages = centre.findViewById(R.id.lv_message_center);
+        assertEquals(2, messages.getCount());
+        assertEquals(Arrays.asList("2017-06-06 11:05", "张小明的胸部X线检查报告已出"), PhoneHost.texts(messages.getAdapter().getView(0, null, messages)));
+        assertEquals(Arrays.asList("2017-06-05 14:20", "您的血常规检验报告已出"), PhoneHost.texts(messages.getAdapter().getView(1, null, messages)));
+        centre.findViewById(R.id.tv_title_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity back = host.settle();
+        categories = back.findViewById(R.id.lv_message_center);
+        assertEquals(Arrays.asList("报告提醒", "2017-06-06 11:05", "张小明的胸部X线检查报告已出"),
+                PhoneHost.texts(categories.getAdapter().getView(0, null, categories)));
+    }
+}
