@@ -3,6 +3,8 @@ package com.torrivio.health.huashan;
 import android.Manifest;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import huashan.server.HospitalServer;
 import huashan.test.ServerTestRunner;
 
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import valleza.network.framework.MyApplication;
@@ -32,6 +35,17 @@ public abstract class ServerTest {
         server.store.reset();
         // as after the launch screen's request was allowed
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /**
+     * ButterKnife ignores clicks after one until a task it posts has run; a test that ended
+     * before the looper ran it would leave every later test's clicks ignored.
+     */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The seed's account 13800138000 (customer C0001), logged in as UserLoginPresenter stores it. */
