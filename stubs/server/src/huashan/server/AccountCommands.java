@@ -151,7 +151,12 @@ public class AccountCommands {
                 if (image.length == 0) {
                     throw new HospitalServer.Refusal("头像格式错误");
                 }
-                account.addProperty("headPortrait", "images/avatar-" + Store.text(account, "customerId") + "-" + System.currentTimeMillis() + ".png");
+                String path = "images/avatar-" + Store.text(account, "customerId") + "-" + System.currentTimeMillis() + ".png";
+                JsonObject picture = new JsonObject();
+                picture.addProperty("path", path);
+                picture.addProperty("data", Base64.getEncoder().encodeToString(image));
+                store.list("images").add(picture);
+                account.addProperty("headPortrait", path);
                 HospitalServer.log("800102 avatar of " + Store.text(account, "customerId") + ": " + image.length + " bytes");
             }
             account.addProperty("updateDate", now());

@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -157,10 +158,16 @@ public class HospitalServer {
     }
 
     /**
-     * A placeholder picture for each image path: one solid colour, taken from the name; 160x120,
-     * or the size a name ending in -WIDTHxHEIGHT.png gives (a floor plan).
+     * An uploaded picture (the state's "images") by its path; else a placeholder picture for each
+     * image path: one solid colour, taken from the name; 160x120, or the size a name ending in
+     * -WIDTHxHEIGHT.png gives (a floor plan).
      */
     private void answerImage(HttpExchange exchange) throws IOException {
+        JsonObject uploaded = store.find("images", "path", exchange.getRequestURI().getPath().substring(1));
+        if (uploaded != null) {
+            send(exchange, 200, "image/png", Base64.getDecoder().decode(Store.text(uploaded, "data")));
+            return;
+        }
         Matcher size = Pattern.compile("-(\\d{2,4})x(\\d{2,4})\\.png$").matcher(exchange.getRequestURI().getPath());
         boolean sized = size.find();
         int width = sized ? Integer.parseInt(size.group(1)) : 160;

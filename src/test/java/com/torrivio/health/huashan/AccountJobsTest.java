@@ -6,6 +6,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -34,6 +36,7 @@ import huashan.server.AccountCommands;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 4, jobs 1-12: the start, the account screens and the user centre. */
 public class AccountJobsTest extends ServerTest {
+    /** The album picture's colour: no placeholder of the server has a channel this low. */
+    private static final int CHOSEN = Color.rgb(32, 160, 64);
     private final PhoneHost host = new PhoneHost(null, null);
 
     private static Intent open(Class<? extends Activity> screen) {
@@ -316,15 +321,18 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("上海市徐汇区", text(again, R.id.tv_user_family_address));
     }
 
-    // 10. 头像：相册选图、裁剪、上传，用户中心显示
+    // 10. 头像：相册选图、裁剪、上传，用户中心显示所选的图（真实解码，如启动命令的图形模式）
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarFromTheAlbumIsClippedUploadedAndShown() throws IOException {
         Activity info = userInfoFromUserCentre();
         click(info, R.id.rl_change_photo);
         tap(popup(), R.id.albums);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap chosen = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            chosen.eraseColor(CHOSEN);
+            chosen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent album = new Intent(Intent.ACTION_GET_CONTENT).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         shadowOf(info).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -334,6 +342,9 @@ public class AccountJobsTest extends ServerTest {
         assertTrue(account("headPortrait").startsWith("images/avatar-C0001-"));
         final ImageView avatar = host.back().findViewById(R.id.user_image);
         idleUntil(() -> avatar.getDrawable() instanceof GlideDrawable);
+        Bitmap shown = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(shown));
+        assertEquals(CHOSEN, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     // 11. 用户中心：名字，各行打开的页面

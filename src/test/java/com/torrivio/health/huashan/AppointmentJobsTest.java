@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -138,6 +140,9 @@ public class AppointmentJobsTest extends ServerTest {
         assertTrue(texts.containsAll(Arrays.asList("王建国", "主任医师", "门诊楼3楼A区",
                 LocalDate.now().toString(), LocalDate.now().plusDays(1).toString(), LocalDate.now().plusDays(3).toString())));
         assertEquals(Arrays.asList("挂号", "预约", "无号"), Arrays.asList(texts.get(texts.size() - 7), texts.get(texts.size() - 4), texts.get(texts.size() - 1)));
+        // 无号 does not look like the tappable 预约
+        TextView none = Taps.find(fast.getWindow().getDecorView(), "无号").get(0);
+        assertNotEquals(Taps.find(fast.getWindow().getDecorView(), "预约").get(0).getCurrentTextColor(), none.getCurrentTextColor());
 
         Activity booking = Taps.tap(host, "挂号", 0);
         assertEquals(HospitalDepartmentDoctorDetailsActivity.class, booking.getClass());

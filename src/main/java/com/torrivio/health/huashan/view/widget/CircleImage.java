@@ -7,13 +7,14 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆形图片：只绘制控件内切圆中的部分
+ * 圆形图片：图片居中裁剪铺满控件，只绘制控件内切圆中的部分
  */
 public class CircleImage extends ImageView {
     private final Path circle = new Path();
 
     public CircleImage(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setScaleType(ScaleType.CENTER_CROP);
     }
 
     @Override
