@@ -169,28 +169,37 @@ public class DiskLruCache
     }
 
     public boolean containsKey(String key) {
-        boolean contained = false;
-        //首先检查公有缓存中是否包含
-        if (!entries.containsKey(key)) {
-            //不包含就检查磁盘中是否包含
-            String file = createFilePath( cacheDir, key );;
-            File f = new File(file);
-            // Like get, a file found on disk is added to the map and its size is counted.
-            if (f.exists()) {
-                contained = true;
-                //存在则更新公有缓存
-                addEntry(key, file);
+        synchronized (entries)
+        {
+            boolean contained = false;
+            //首先检查公有缓存中是否包含
+            if (!entries.containsKey(key)) {
+                //不包含就检查磁盘中是否包含
+                String file = createFilePath( cacheDir, key );;
+                File f = new File(file);
+                // Like get, a file found on disk is added to the map and its size is counted.
+                if (f.exists()) {
+                    contained = true;
+                    //存在则更新公有缓存
+                    addEntry(key, file);
+                }
             }
-        }
-        else{
-            contained = true;
-        }
+            else{
+                contained = true;
+            }
 
-        return contained;
+            return contained;
+        }
     }
 
     public void clearCache() {
-        deleteCacheFiles( cacheDir );
+        synchronized (entries)
+        {
+            deleteCacheFiles( cacheDir );
+            entries.clear();
+            entryCount = 0;
+            cacheSize = 0;
+        }
 
     }
 
@@ -214,6 +223,9 @@ public class DiskLruCache
     private static void deleteCacheFiles(File cacheDir )
     {
         File[] files = cacheDir.listFiles( DiskLruCache.CACHE_FILE_FILTER );
+        if (files == null) {
+            return;
+        }
         for (int i = 0; i < files.length; i++) {
             files[i].delete();
         }
