@@ -28,7 +28,7 @@ public class HttpUtil
         String[] segments = urlPart.split("[/&=? ]");
         String urlAlike = new String(urlPart);
         for (String seg : segments) {
-            urlAlike = urlAlike.replace(seg, URLEncoder.encode(seg, "UTF-8"));
+            urlAlike = urlAlike.replace(seg, URLEncoder.encode(seg, "UTF-8").replaceAll("%25([0-9A-Fa-f]{2})", "%$1"));
         }
         urlAlike = urlAlike.replaceAll(" ", "%20");
         return urlAlike;
@@ -37,7 +37,7 @@ public class HttpUtil
     public static String encodeUTF8(String url)
     {
         String[] urlParts = url.split("^(https?://)?[^/]+(:\\d+)?/");
-        if (urlParts != null && urlParts.length > 0)
+        if (urlParts != null && urlParts.length > 1)
         {
             int len = url.length() - urlParts[1].length();
             try {
