@@ -93,9 +93,10 @@ public class LruMemoryCache
                     if (softRef != null) {
                         bitmap = softRef.get();
                         // The soft reference may already have been cleared; then null is returned
-                        // and the stale entry stays in the map.
+                        // and the stale entry is removed from the map.
                         if( bitmap != null )
                             return bitmap;
+                        softCache.remove(key);
                     }
                     else
                         softCache.remove(key);
