@@ -51,6 +51,9 @@ public class RspCheckReportList implements Parcelable{
         // The element class's loader lets the Parcelable list entries be recreated; a null list
         // written by writeList reads back as null.
         inspectList = in.readArrayList(RspPatienDetailsInfos.class.getClassLoader());
+        patientId = in.readString();
+        pushDate = in.readString();
+        type = in.readString();
     }
     /**
      * 0 means the parcel holds no file descriptors.
@@ -77,6 +80,9 @@ public class RspCheckReportList implements Parcelable{
         // writeList needs every element to be writable to a Parcel, which is why
         // RspPatienDetailsInfos implements Parcelable.
         dest.writeList(inspectList);
+        dest.writeString(patientId);
+        dest.writeString(pushDate);
+        dest.writeString(type);
     }
 
     /**
