@@ -63,8 +63,10 @@ public class ChatActivity extends Activity {
     private void showMessages() {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
         texts.clear();
-        for (EMMessage message : conversation.getAllMessages()) {
-            texts.add(message.getText());
+        if (conversation != null) {
+            for (EMMessage message : conversation.getAllMessages()) {
+                texts.add(message.getText());
+            }
         }
         adapter.notifyDataSetChanged();
     }
