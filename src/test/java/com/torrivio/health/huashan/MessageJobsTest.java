@@ -12,6 +12,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import huashan.server.HospitalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +45,34 @@ public class MessageJobsTest extends ServerTest {
         categories = back.findViewById(R.id.lv_message_center);
         assertEquals(Arrays.asList("报告提醒", "2017-06-06 11:05", "张小明的胸部X线检查报告已出"),
                 PhoneHost.texts(categories.getAdapter().getView(0, null, categories)));
+    }
+
+    // 回复到达前返回：界面已销毁，回复不再交给它
+    @Test
+    public void leavingTheMessageCentreBeforeItsReplyArrivesKeepsTheAppRunning() {
+        loggedIn();
+        Activity main = host.start(new Intent(RuntimeEnvironment.getApplication(), MainPagerActivity.class));
+        main.findViewById(R.id.rb_message).performClick();
+        host.settle();
+        CountDownLatch left = new CountDownLatch(1);
+        HospitalServer.Command messages = server.on(802006, null);
+        server.on(802006, (params, envelope) -> {
+            try {
+                left.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return messages.handle(params, envelope);
+        });
+        try {
+            ListView categories = main.findViewById(R.id.lv_message_center);
+            categories.performItemClick(categories.getChildAt(0), 0, 0);
+            assertEquals(MessageCenterActivity.class, host.settle().getClass());
+            host.back();
+            left.countDown();
+            assertEquals(MainPagerActivity.class, host.settle().getClass());
+        } finally {
+            server.on(802006, messages);
+        }
     }
 }

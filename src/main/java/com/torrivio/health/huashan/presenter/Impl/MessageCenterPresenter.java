@@ -43,11 +43,13 @@ public class MessageCenterPresenter extends BasePresenter<IMessageCenterView> im
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
 
                     public void handleResponse(MResponse reponse) {
+                        if (!isViewAttached()) return;
                         // Raw ArrayList cast: the element type is whatever the model puts in the
                         // result.
                         ArrayList rspQueueRemindList = (ArrayList) reponse.result;
