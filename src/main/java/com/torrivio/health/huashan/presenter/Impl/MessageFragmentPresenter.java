@@ -42,11 +42,13 @@ public class MessageFragmentPresenter extends BasePresenter<IMessageFragment> im
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
 
                     public void handleResponse(MResponse reponse) {
+                        if (!isViewAttached()) return;
                         // Raw ArrayList cast: the elements are whatever the model returns.
                         ArrayList rspMessageLists = (ArrayList) reponse.result;
                         // The list is replaced in place rather than swapped for a new one. An
