@@ -46,6 +46,7 @@ public class MyQueueRemindPresenter extends BasePresenter<IMyQueueRemindFragment
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         // Unlike the other error handlers, this one also empties and redraws the
                         // list, so reminders from an earlier load are not left on screen.
@@ -55,6 +56,7 @@ public class MyQueueRemindPresenter extends BasePresenter<IMyQueueRemindFragment
                     }
 
                     public void handleResponse(MResponse reponse) {
+                        if (!isViewAttached()) return;
                         ArrayList<RspQueueRemind> rspQueueRemindList = (ArrayList<RspQueueRemind>) reponse.result;
                         getView().getQueueRemindList().clear();
                         getView().getQueueRemindList().addAll(rspQueueRemindList);
@@ -87,15 +89,17 @@ public class MyQueueRemindPresenter extends BasePresenter<IMyQueueRemindFragment
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
 
                     public void handleResponse(MResponse reponse) {
+                        if (!isViewAttached()) return;
                         // After a successful delete the whole list is fetched again instead of
                         // removing the entry locally.
-                        getQueueRemind();
                         getView().closeLoading();
+                        getQueueRemind();
                     }
                 });
             }
@@ -122,18 +126,20 @@ public class MyQueueRemindPresenter extends BasePresenter<IMyQueueRemindFragment
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
 
                     public void handleResponse(MResponse reponse) {
-                        // Only the first item of the reply is used. It must exist whenever the
-                        // local list is non-empty, because get(0) is read on every pass.
+                        if (!isViewAttached()) return;
+                        // Only the first item of the reply is used. An empty reply changes
+                        // nothing.
                         ArrayList<RspQueueRemind> rspQueueReminds = (ArrayList<RspQueueRemind>) reponse.result;
                         ArrayList<RspQueueRemind> rspQueueRemindList = getView().getQueueRemindList();
                         // Every local entry with a matching attentionId is overwritten. Entries
                         // that do not match, and an empty local list, are left as they are.
-                        for (int i = 0; i < rspQueueRemindList.size(); i++) {
+                        for (int i = 0; !rspQueueReminds.isEmpty() && i < rspQueueRemindList.size(); i++) {
                             if (rspQueueReminds.get(0).attentionId.equals(rspQueueRemindList.get(i).attentionId)) {
                                 rspQueueRemindList.set(i, rspQueueReminds.get(0));
                             }
