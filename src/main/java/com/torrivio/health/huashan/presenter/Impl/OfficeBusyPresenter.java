@@ -55,6 +55,7 @@ public class OfficeBusyPresenter extends BasePresenter<IofficeBusyView> implemen
             public void onFailed(String errorMsg) {
                 if (isViewAttached()) {
                     getView().closeLoading();
+                    getView().showToast(errorMsg);
                 }
             }
     };
@@ -92,6 +93,7 @@ public class OfficeBusyPresenter extends BasePresenter<IofficeBusyView> implemen
         public void onFailed(String errorMsg) {
             if (isViewAttached()) {
                 getView().closeLoading();
+                getView().showToast(errorMsg);
             }
         }
     };
@@ -128,6 +130,7 @@ public class OfficeBusyPresenter extends BasePresenter<IofficeBusyView> implemen
         public void onFailed(String errorMsg) {
             if (isViewAttached()) {
                 getView().closeLoading();
+                getView().showToast(errorMsg);
             }
         }
     };
@@ -165,6 +168,7 @@ public class OfficeBusyPresenter extends BasePresenter<IofficeBusyView> implemen
         public void onFailed(String errorMsg) {
             if (isViewAttached()) {
                 getView().closeLoading();
+                getView().showToast(errorMsg);
             }
         }
     };
