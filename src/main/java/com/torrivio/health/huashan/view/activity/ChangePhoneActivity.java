@@ -114,6 +114,13 @@ public class ChangePhoneActivity extends BaseFragmentActivity<IChangePhoneView, 
         // The popup is focusable so its EditText can take keyboard input.
         popupWindow = new PopupWindow(parentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         setupPopupViews(parentView);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (countDownTimerUtil != null)
+                    countDownTimerUtil.cancel();
+            }
+        });
         popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -141,6 +148,8 @@ public class ChangePhoneActivity extends BaseFragmentActivity<IChangePhoneView, 
                 Intent intent = new Intent(ChangePhoneActivity.this,SettingActivity.class);
                 // A fresh SettingActivity replaces the one finished above and is created after the
                 // number is saved.
+                if (popupWindow != null && popupWindow.isShowing())
+                    popupWindow.dismiss();
                 startActivity(intent);
                 ChangePhoneActivity.this.finish();
 
@@ -151,7 +160,7 @@ public class ChangePhoneActivity extends BaseFragmentActivity<IChangePhoneView, 
 
     @Override
     public void updatePhone() {
-        SharedPreferencesUtils.getInstance(MyApplication.mInstance).putString("user_phone",getPhoneNumber());
+        SharedPreferencesUtils.getInstance(MyApplication.mInstance).putString("user_phone",getPhoneNumber()).commit();
     }
 
     private void setupPopupViews(View rootView) {
@@ -199,6 +208,13 @@ public class ChangePhoneActivity extends BaseFragmentActivity<IChangePhoneView, 
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null)
+            countDownTimerUtil.cancel();
+        super.onDestroy();
     }
 
     @Override
