@@ -23,6 +23,7 @@ import com.torrivio.health.huashan.view.IChargeListView;
 import com.torrivio.health.huashan.view.adapter.ChargeListAdapter;
 import com.torrivio.health.huashan.view.widget.pickerview.TimePickerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -204,7 +205,7 @@ public class ChargeListActivity extends BaseFragmentActivity<IChargeListView, Ch
 
     /**
      * If the list is empty, hides the cost header and shows rl_empty. Otherwise it sums amount and
-     * reamount. Each value must parse as a float: a non-numeric value throws NumberFormatException
+     * reamount. Each value must parse as a decimal number: a non-numeric value throws NumberFormatException
      * and a null one throws NullPointerException.
      */
     private void updateSummary() {
@@ -217,10 +218,14 @@ public class ChargeListActivity extends BaseFragmentActivity<IChargeListView, Ch
             // the last sum.
             totalAmount = 0.00f;
             totalFreeAmount = 0.00f;
+            BigDecimal sum = BigDecimal.ZERO;
+            BigDecimal freeSum = BigDecimal.ZERO;
             for (RspChargeList.ChargeItem item : chargeItems) {
-                totalAmount += Float.parseFloat(item.amount);
-                totalFreeAmount += Float.parseFloat(item.reamount);
+                sum = sum.add(new BigDecimal(item.amount.trim()));
+                freeSum = freeSum.add(new BigDecimal(item.reamount.trim()));
             }
+            totalAmount = sum.floatValue();
+            totalFreeAmount = freeSum.floatValue();
 
             // The float is converted through string concatenation. For example, "12.5" plus "3" is
             // shown as 15.5, and "10" plus "5" is shown as 15.0.
