@@ -291,8 +291,12 @@ public class HospitalAppointmentRegisterActivity extends BaseFragmentActivity<IH
         if (firstDepartmentAdapter != null) {
             firstDepartmentAdapter.setSelectedItemIndex(selectedDepartmentIndex);
             secondDepartmentList.clear();
-            // This expects at least one first-level department in the list.
-            secondDepartmentList.addAll(firstDepartmentList.get(0).departments);
+            // The second list stays empty when the selected department is missing or has no
+            // subdepartments.
+            if (selectedDepartmentIndex < firstDepartmentList.size()
+                    && firstDepartmentList.get(selectedDepartmentIndex).departments != null) {
+                secondDepartmentList.addAll(firstDepartmentList.get(selectedDepartmentIndex).departments);
+            }
             secondDepartmentAdapter.notifyDataSetChanged();
         }
     }
