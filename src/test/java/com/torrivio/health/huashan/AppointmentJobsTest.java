@@ -225,6 +225,13 @@ public class AppointmentJobsTest extends ServerTest {
     }
 
     @Test
+    public void aDoctorWithNoPlaceLeftShowsHisFullSlot() {
+        server.store.find("schedules", "scheduleId", "S006").addProperty("places", 0);
+        Activity booking = bookDoctor("DR02", "D0101", 2);
+        assertEquals(1, ((ListView) booking.findViewById(R.id.lv_select_data)).getCount());
+    }
+
+    @Test
     public void departmentRegistersForToday() {
         Activity screen = departmentDoctors("D0101");
         Taps.tap(host, "科室", 0);

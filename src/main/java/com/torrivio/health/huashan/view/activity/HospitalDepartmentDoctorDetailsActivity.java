@@ -246,6 +246,10 @@ public class HospitalDepartmentDoctorDetailsActivity extends
 				return;
 			}
 
+			if (selectDataAdapter.getmIndex() < 0 || selectDataAdapter.getmIndex() >= schedules.size()) {
+				ToastUtils.showShort("暂无可预约的号源");
+				return;
+			}
 			String message = "";
 			// Uses the row the adapter marks as selected, normally the one preselected when the
 			// schedule loaded.
@@ -373,6 +377,9 @@ public class HospitalDepartmentDoctorDetailsActivity extends
 				break;
 			}
 		}
+		if (selectDataAdapter != null) {
+			selectDataAdapter.notifyDataSetChanged();
+		}
 	}
 
 	@Override
@@ -419,6 +426,9 @@ public class HospitalDepartmentDoctorDetailsActivity extends
 				break;
 			}
 		}
+		if (selectDataAdapter != null) {
+			selectDataAdapter.notifyDataSetChanged();
+		}
 	}
 
 	/**
@@ -462,9 +472,9 @@ public class HospitalDepartmentDoctorDetailsActivity extends
 		mDepartmentName.setText(departmentSchedule.departmentName);
 		mDepartmentAddress.setText(departmentSchedule.departmentAddress);
 		// A missing unit defaults to 元. Unlike the doctor header, this fee is not highlighted.
-		mDepartmentCost.setText("普通门诊" + departmentSchedule.registrationFee +
-				(departmentSchedule.registrationFeeUnit == null ? "元" : departmentSchedule
-						.registrationFeeUnit));
+		mDepartmentCost.setText("普通门诊" + (departmentSchedule.registrationFee == null ? "" :
+				departmentSchedule.registrationFee + (departmentSchedule.registrationFeeUnit == null ? "元" :
+						departmentSchedule.registrationFeeUnit)));
 	}
 
 	@Override
