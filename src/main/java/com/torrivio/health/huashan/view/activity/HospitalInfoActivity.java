@@ -142,8 +142,9 @@ public class HospitalInfoActivity extends BaseFragmentActivity<IHospitalInfoView
         // loading.
         String logo = response.hospitalLogo == null ? "" : response.hospitalLogo;
         Glide.with(this).load(logo).placeholder(R.drawable.default_hospital).into(mHospitalLogo);
-        SpannableString spannableString = new SpannableString(response.website);
-        NoLineUrlSpan underLineUrlSpan = new NoLineUrlSpan(response.website);
+        String website = response.website == null ? "" : response.website;
+        SpannableString spannableString = new SpannableString(website);
+        NoLineUrlSpan underLineUrlSpan = new NoLineUrlSpan(website);
         // The span covers the whole text. INCLUSIVE_EXCLUSIVE makes text inserted at the start
         // join the span.
         spannableString.setSpan(underLineUrlSpan, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -154,7 +155,7 @@ public class HospitalInfoActivity extends BaseFragmentActivity<IHospitalInfoView
         mHospitalPhone.setText(response.tel);
         // Every space is removed, not just the ends, and tabs become line breaks. For example,
         // "Metro 1\tBus 2 " becomes "Metro1\nBus2".
-        String traffic = response.hospitalTraffic.replaceAll(" ", "").replaceAll("\t", "\n").trim();    //交通信息
+        String traffic = response.hospitalTraffic == null ? "" : response.hospitalTraffic.replaceAll(" ", "").replaceAll("\t", "\n").trim();    //交通信息
         mHospitalTransport.setText(traffic);
         // Two full-width spaces indent the first line.
         mHospitalBrief.setText("　　" + response.hospitalSummary);    //医院简介
