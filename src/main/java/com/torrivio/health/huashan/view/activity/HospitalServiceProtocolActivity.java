@@ -62,8 +62,9 @@ public class HospitalServiceProtocolActivity extends Activity {
      */
     private String loadProtocolText() {
         String result = "";
+        InputStream in = null;
         try {
-            InputStream in = getResources().openRawResource(R.raw.register_knows);
+            in = getResources().openRawResource(R.raw.register_knows);
             // The buffer is sized from available() and filled by one read, then decoded as UTF-8.
             // The raw file must be UTF-8 text.
             int lenght = in.available();
@@ -72,6 +73,14 @@ public class HospitalServiceProtocolActivity extends Activity {
             result = new String(buffer, "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
