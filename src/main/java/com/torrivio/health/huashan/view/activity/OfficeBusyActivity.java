@@ -148,7 +148,7 @@ public class OfficeBusyActivity extends BaseFragmentActivity<IofficeBusyView,Off
 
     @Override
     public void setHospitalPreviewDatas(JSONObject responseObj) {
-        System.out.println("HospitalPreviewDatas code ==="+responseObj.toString());
+        System.out.println("HospitalPreviewDatas code ==="+responseObj);
         try {
             if(responseObj!=null){
                 JSONObject responseData;
