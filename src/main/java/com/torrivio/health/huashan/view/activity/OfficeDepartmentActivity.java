@@ -155,6 +155,12 @@ public class OfficeDepartmentActivity extends BaseFragmentActivity<IofficeBusyVi
     }
 
     @Override
+    protected void onDestroy() {
+        ImageLoader.getInstance(getApplicationContext()).setOnImageDownloadListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDismissClick() {
         if(floorImg!=null) {
             floorImg.setImageResource(R.drawable.jiantou_up);
@@ -376,7 +382,7 @@ public class OfficeDepartmentActivity extends BaseFragmentActivity<IofficeBusyVi
         if (floorOffice!=null){
             // Markers depend on the loaded bitmap's scale, so they are added only from this
             // callback and not right after loadImage.
-            ImageLoader.getInstance(this).setOnImageDownloadListener(new ImageLoader.OnImageDownloadedListener() {
+            ImageLoader.getInstance(getApplicationContext()).setOnImageDownloadListener(new ImageLoader.OnImageDownloadedListener() {
                 @Override
                 public void onImageloaded(Bitmap bitmap, ImageView imageView) {
                     System.out.println("image width =="+bitmap.getWidth());
