@@ -147,7 +147,15 @@ public class RemindOperationActivity extends BaseFragmentActivity<IRemindOperati
                     mCurrentNumber.setText(currentNum);
                     break;
                 case 3:
-                    departmentName = data.getStringExtra("departmentName");
+                    String newDepartmentName = data.getStringExtra("departmentName");
+                    if (!TextUtils.equals(newDepartmentName, departmentName)) {
+                        doctorName = null;
+                        currentNum = null;
+                        queueId = null;
+                        mDoctorName.setText("");
+                        mCurrentNumber.setText("");
+                    }
+                    departmentName = newDepartmentName;
                     mDepartmentName.setText(departmentName);
                     break;
                 default:
