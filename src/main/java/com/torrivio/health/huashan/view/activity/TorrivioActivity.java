@@ -45,7 +45,7 @@ public class TorrivioActivity extends BaseFragmentActivity<ITorrivioView, Torriv
     private boolean isSuccess = false;
     private boolean requestSuccess = false;
     /**
-     * Read only when the animation ends, so it is false before that.
+     * Read when the animation ends and again whenever go2ErrorLogin runs.
      */
     private boolean userGuider;
 
@@ -139,8 +139,9 @@ public class TorrivioActivity extends BaseFragmentActivity<ITorrivioView, Torriv
 
     @Override
     public void go2ErrorLogin() {
-        // If called before the animation has ended, for example from the permission-denied dialog,
-        // userGuider is still false and this goes to SplashActivity.
+        // Read here as well, since this can be called before the animation has ended, for example
+        // from the permission-denied dialog.
+        userGuider = SharedPreferencesUtils.getInstance(MyApplication.mInstance).getBoolean("user_guider", false);
         if (userGuider) {
             startActivity(new Intent(TorrivioActivity.this, UserLoginActivity.class));
         } else {
