@@ -499,7 +499,7 @@ public class UserInfoDesActivity extends BaseFragmentActivity<IUserInfoDesView, 
     }
 
     /**
-     * The photo comes from the argument, while the text fields read the activity's own userInfo.
+     * The photo and the text fields all come from the argument.
      */
     @Override
     public void refreshUserInfo(RspUserInfo userInfo) {
@@ -508,12 +508,12 @@ public class UserInfoDesActivity extends BaseFragmentActivity<IUserInfoDesView, 
                 .dontAnimate()
                 .placeholder(R.drawable.default_user_head_photo)
                 .into(mUserPhoto);
-        mUserPhone.setText(this.userInfo.phone);
-        mUserName.setText(this.userInfo.nickname);
-        mUserSex.setText(this.userInfo.sex);
-        mUserBirthDay.setText(this.userInfo.gmtBirth);
+        mUserPhone.setText(userInfo.phone);
+        mUserName.setText(userInfo.nickname);
+        mUserSex.setText(userInfo.sex);
+        mUserBirthDay.setText(userInfo.gmtBirth);
         // A null or empty address shows "尚未填写", which initEditPopup strips again.
-        mUserFamilyAddress.setText(TextUtils.isEmpty(this.userInfo.address) ? "尚未填写" : this.userInfo.address);
+        mUserFamilyAddress.setText(TextUtils.isEmpty(userInfo.address) ? "尚未填写" : userInfo.address);
     }
 
     @Override
