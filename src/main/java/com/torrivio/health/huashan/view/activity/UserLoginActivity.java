@@ -154,7 +154,9 @@ public class UserLoginActivity extends BaseFragmentActivity<IUserLoginView, User
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-       hideLoginLayout();
+       if (event.getAction() == MotionEvent.ACTION_DOWN) {
+           hideLoginLayout();
+       }
         // Returning false lets the EditText still take the touch for focus and the keyboard.
         return false;
     }
