@@ -1,6 +1,7 @@
 package com.torrivio.health.huashan.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -55,9 +56,12 @@ public class DepatmentAdapter extends MyBaseAdapter<OutPatientSource> {
         @BindView(R.id.department_has_source)
         TextView departmenthasSource;
 
+        ColorStateList hasSourceDefaultColors;
+
         ViewHolder(View view) {
             super();
             ButterKnife.bind(this, view);
+            hasSourceDefaultColors = departmenthasSource.getTextColors();
         }
     }
 
@@ -124,6 +128,7 @@ public class DepatmentAdapter extends MyBaseAdapter<OutPatientSource> {
                 viewHolder.partmentSource.setVisibility(View.GONE);
                 viewHolder.departmentTotalSource.setVisibility(View.GONE);
                 viewHolder.departmenthasSource.setText("今日有号");
+                viewHolder.departmenthasSource.setTextColor(viewHolder.hasSourceDefaultColors);
                 viewHolder.departmentGuahao.setImageResource(R.drawable.button_dangtian);
                 viewHolder.departmentGuahao.setClickable(true);
             }
