@@ -43,7 +43,7 @@ public class MessageDetailAdapter extends MyBaseAdapter<RspMessageItem> {
         }
         RspMessageItem messageItemInfo = getItem(position);
         // type is matched against four fixed labels, and a null type throws here. Any other label
-        // leaves the icon untouched, so a recycled row keeps the icon of the row it last showed.
+        // clears the icon, so a recycled row does not keep the icon of the row it last showed.
         if (messageItemInfo.type.equals("系统消息")){
             viewHolder.mMessageIcon.setImageResource(R.drawable.icon_system_message);
         }else if (messageItemInfo.type.equals("挂号提醒")){
@@ -52,6 +52,8 @@ public class MessageDetailAdapter extends MyBaseAdapter<RspMessageItem> {
             viewHolder.mMessageIcon.setImageResource(R.drawable.icon_queue_message);
         }else if (messageItemInfo.type.equals("报告提醒")){
             viewHolder.mMessageIcon.setImageResource(R.drawable.icon_report_message);
+        }else {
+            viewHolder.mMessageIcon.setImageDrawable(null);
         }
 
         // The date is set to GONE, taking no space, when pushDate is null or empty. Both branches
