@@ -85,7 +85,7 @@ public class MyQueueRemindAdapter extends MyBaseAdapter<RspQueueRemind> {
                         callTitle.indexOf("号")
                 )
         );
-        // Both row buttons call clickListener directly, so setOnClickViewHolderListener must be
+        // All row buttons call clickListener directly, so setOnClickViewHolderListener must be
         // called before any click. The position is captured on each bind, so a recycled row
         // reports its latest position.
         holder.mDelete.setOnClickListener(new View.OnClickListener() {
@@ -98,6 +98,12 @@ public class MyQueueRemindAdapter extends MyBaseAdapter<RspQueueRemind> {
             @Override
             public void onClick(View v) {
                 clickListener.onClickRefreshListener(position);
+            }
+        });
+        holder.mRemindSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickListener.onClickSettingListener(position);
             }
         });
         return convertView;
