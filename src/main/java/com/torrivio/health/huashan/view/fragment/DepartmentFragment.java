@@ -215,6 +215,9 @@ public class DepartmentFragment extends BaseFragment<IDepartmentFragment, Depart
         switch (view.getId()) {
             case R.id.iv_arrow_des:
                 // 切换描述开关
+                if (appointmentData == null) {
+                    break;
+                }
                 descExpanded = !descExpanded;
                 // Rebuilds the same text as setDepartmentsAppointment so the toggled state takes
                 // effect. This requires appointmentData to be set first, and the two strings must
