@@ -81,7 +81,7 @@ public class DoctorFragment extends BaseFragment<IDoctorFragment, DoctorFragment
                 intent.putExtra("clinicWeek", TextUtils.isEmpty(bean.schedules.get(timeIndex).clinicWeek) ? "" : bean.schedules.get(timeIndex).clinicWeek);
                 // "register" only when the slot's date equals today's date, otherwise
                 // "appointment".
-                intent.putExtra("registerOrAppointment", bean.schedules.get(timeIndex).clinicDate.equals(DateUtils.getCurrentDate()) ? "register" : "appointment");
+                intent.putExtra("registerOrAppointment", TextUtils.equals(bean.schedules.get(timeIndex).clinicDate, DateUtils.getCurrentDate()) ? "register" : "appointment");
                 intent.putExtra("doctorId", bean.doctorId);
                 intent.putExtra("departmentId", bean.departmentId);
                 // This tab sends 100101. DepartmentFragment sends 100102.
