@@ -1,5 +1,6 @@
 package com.torrivio.health.huashan.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -239,12 +240,14 @@ public class GuiderPagerFragment extends BaseFragment<IGuiderFragment,GuiderFrag
 			@Override
 			public void onError(int i, final String s) {
 				//登录失败
-				closeLoading();
-				// The toast and the presenter call are posted to the UI thread. The error text s
+				final Activity activity = getActivity();
+				if (activity == null) return;
+				// Closing the dialog, the toast and the presenter call are posted to the UI thread. The error text s
 				// is final so the Runnable can capture it.
-				getActivity().runOnUiThread(new Runnable() {
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						closeLoading();
 						ToastUtils.showShort("服务器连接失败,请重试！");
 						// The login error message is handed to the presenter.
 						presenter.sendRequest4EMChat(s);
