@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.torrivio.health.huashan.R;
 import com.torrivio.health.huashan.base.BaseFragment;
@@ -52,6 +53,7 @@ public class HomePagerFragment extends BaseFragment<IHomeFragment, HomeFragmentP
 	@BindView(R.id.tv_office_busy)
 	TextView tvOfficeBusy;
 	private HomeFragmentPresenter presenter;
+	private Unbinder unbinder;
 
 	private boolean viewReady;//视图是否已创建
 
@@ -97,6 +99,7 @@ public class HomePagerFragment extends BaseFragment<IHomeFragment, HomeFragmentP
 	public void onDestroyView() {
 		super.onDestroyView();
 		this.viewReady = false;
+		unbinder.unbind();
 	}
 
 	@Override
@@ -177,6 +180,7 @@ public class HomePagerFragment extends BaseFragment<IHomeFragment, HomeFragmentP
 		super.onResume();
 		// The timer runs while resumed. onStop removes every pending message, including the
 		// self-posted one.
+		autoScrollHandler.removeCallbacksAndMessages(null);
 		autoScrollHandler.sendEmptyMessageDelayed(0, 3000);
 	}
 
@@ -245,7 +249,7 @@ public class HomePagerFragment extends BaseFragment<IHomeFragment, HomeFragmentP
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		// Binds the @BindView fields and @OnClick handler to the view that the base class
 		// returned.
-		ButterKnife.bind(this,view);
+		unbinder = ButterKnife.bind(this,view);
 		return view;
 	}
 }
