@@ -15,10 +15,10 @@ import com.torrivio.health.huashan.base.BaseFragmentActivity;
  */
 public class CommonDialogFragment extends DialogFragment {
     /**
-     * This field is static, so every newInstance call replaces it. Button callbacks go to the
-     * activity from the most recent call, even for a dialog created earlier.
+     * The activity that receives the button callbacks for this dialog. It is replaced by the
+     * current host activity when the dialog is built again.
      */
-    private static BaseFragmentActivity activity;
+    private BaseFragmentActivity activity;
     /**
      * Create a new instance of CommonDialogFragment with the default button texts.
      */
@@ -32,8 +32,8 @@ public class CommonDialogFragment extends DialogFragment {
      */
     public static CommonDialogFragment newInstance(
             String message, String title, BaseFragmentActivity baseFragmentActivity, String okStr, String cancelStr) {
-        activity = baseFragmentActivity;
         CommonDialogFragment f = new CommonDialogFragment();
+        f.activity = baseFragmentActivity;
 
         Bundle args = new Bundle();
         args.putString("title", title);
@@ -58,6 +58,9 @@ public class CommonDialogFragment extends DialogFragment {
         // Falls back to the confirm and cancel string resources when no button text was given.
         String okStr = getArguments().getString("confirm", getString(R.string.confirm));
         String cancelStr = getArguments().getString("cancel", getString(R.string.cancel));
+        if (getActivity() instanceof BaseFragmentActivity) {
+            activity = (BaseFragmentActivity) getActivity();
+        }
         return new AlertDialog.Builder(getActivity())
                 .setIconAttribute(android.R.attr.alertDialogIcon)
                 .setTitle(title)
