@@ -91,9 +91,9 @@ public class MyImageView extends ImageView {
 
     /**
      * Maps a view point into the bitmap by removing padding and scaling by intrinsic size over
-     * view size. The drawable must be a BitmapDrawable, or the cast throws. getPixel throws when
-     * the mapped point falls outside the bitmap, e.g. a touch inside the padding gives a negative
-     * value.
+     * view size. The drawable must be a BitmapDrawable, or the cast throws. A mapped point that
+     * falls outside the bitmap, e.g. a touch inside the padding giving a negative value, counts as
+     * transparent.
      */
     private boolean isTransparent(int x, int y) {
         int paddingLeft = this.getPaddingLeft();
@@ -109,6 +109,10 @@ public class MyImageView extends ImageView {
         // 50.
         int locationInBitmapX = (x - paddingLeft) * bitmapIntrinsicWidth / imageWidth;
         int locationInBitmapY = (y - paddingTop) * bitmapIntrinsicHeight / imageHeight;
+        if (locationInBitmapX < 0 || locationInBitmapY < 0
+                || locationInBitmapX >= mBitmap.getWidth() || locationInBitmapY >= mBitmap.getHeight()) {
+            return true;
+        }
         int pixel = mBitmap.getPixel(locationInBitmapX, locationInBitmapY);
 
         /*************************************************************
