@@ -17,6 +17,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,7 +104,7 @@ public abstract class CostomRequest<T> extends Request<T> {
 	}
 	
 	/**
-	 * Keys and values are appended exactly as given, in map iteration order. For example, {a=1,
+	 * Keys are appended as given and values URL-encoded as UTF-8, in map iteration order. For example, {a=1,
 	 * b=2} gives url?a=1&b=2, and a null or empty map returns the URL unchanged.
 	 */
 	private static String buildUrlWithParams(String url, Map<String, String> params) {
@@ -119,7 +120,11 @@ public abstract class CostomRequest<T> extends Request<T> {
 			} else {
 				param.append("&");
 			}
-			param.append(key).append("=").append(value);
+			try {
+				param.append(key).append("=").append(URLEncoder.encode(String.valueOf(value), "UTF-8"));
+			} catch (UnsupportedEncodingException e) {
+				throw new RuntimeException(e);
+			}
 		}
 		return url + param.toString();
 	}
