@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.torrivio.health.huashan.constants.PathConstants;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -109,8 +110,15 @@ public class MResponseRequest extends CostomRequest<MResponse> {
 		// The properties file maps a command number to a bean class name, and that class must
 		// carry ListBeanAnnotation. If either is missing, an exception is thrown and reported as a
 		// parse error.
-		properties.load(GsonUtils.class
-				.getResourceAsStream("/assets/IndicateProtocol.properties"));
+		InputStream in = GsonUtils.class
+				.getResourceAsStream("/assets/IndicateProtocol.properties");
+		try {
+			properties.load(in);
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+		}
 		Class cls = Class.forName(properties.getProperty(""+command));
 		ListBeanAnnotation beanAnnotation = (ListBeanAnnotation) cls
 				.getAnnotation(ListBeanAnnotation.class);
