@@ -78,7 +78,7 @@ public class DeviceInfo {
 	public static String getLocalIpAddress() {
 		String localIp = "";
 		try {
-			// Only eth0 and wlan0 are checked. The first non-loopback address without "::" wins.
+			// Only eth0 and wlan0 are checked. The first non-loopback address without ":" wins.
 			// If only IPv6 addresses exist, the last one seen is returned; if none exist, "" is
 			// returned.
 			for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
@@ -88,7 +88,7 @@ public class DeviceInfo {
 						InetAddress inetAddress = enumIpAddr.nextElement();
 						if (!inetAddress.isLoopbackAddress()) {
 							localIp = inetAddress.getHostAddress().toString();
-							if (!localIp.contains("::")) {// 检查ipV6地址
+							if (!localIp.contains(":")) {// 检查ipV6地址
 								return localIp;
 							}
 						}
