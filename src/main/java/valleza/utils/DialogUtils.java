@@ -121,7 +121,6 @@ public class DialogUtils {
         contentView.setTextSize(20);
         contentView.setLineSpacing(3.4f, 1);
         builder.setView(contentView);
-        builder.setView(buildText(content, context));
         // okBtnText and lis form the negative button; okBtnText1 and lis2 form the positive one.
         builder.setNegativeButton(okBtnText, lis);
         builder.setPositiveButton(okBtnText1, lis2);
