@@ -49,6 +49,7 @@ public class DepartmentFragmentPresenter extends BasePresenter<IDepartmentFragme
                     // Loading is closed before the toast so a failed request still removes the
                     // indicator.
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
@@ -56,6 +57,7 @@ public class DepartmentFragmentPresenter extends BasePresenter<IDepartmentFragme
                     // The result must be a RspHospitalRegisterAndAppointment; any other type
                     // throws ClassCastException here, before closeLoading runs.
                     public void handleResponse(MResponse response) {
+                        if (!isViewAttached()) return;
                         RspHospitalRegisterAndAppointment rspHospitalRegisterAndAppointment = (RspHospitalRegisterAndAppointment) response.result;
                         getView().setDepartmentsAppointment(rspHospitalRegisterAndAppointment);
                         getView().closeLoading();

@@ -50,6 +50,7 @@ public class DepartmentOperationPresenter extends BasePresenter<IDepartmentOpera
                     // refreshData runs on failure too, so the list is redrawn with whatever it
                     // held before.
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().refreshData();
                         getView().showToast(error.errorMsg);
@@ -59,6 +60,7 @@ public class DepartmentOperationPresenter extends BasePresenter<IDepartmentOpera
                     // replaced, so any holder of that list sees the new contents. A null result
                     // makes addAll throw.
                     public void handleResponse(MResponse response) {
+                        if (!isViewAttached()) return;
                         ArrayList doctorsInfo = (ArrayList) response.result;
                         getView().getQueueDoctors().clear();
                         getView().getQueueDoctors().addAll(doctorsInfo);

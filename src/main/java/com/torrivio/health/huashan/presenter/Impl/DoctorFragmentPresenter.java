@@ -47,6 +47,7 @@ public class DoctorFragmentPresenter extends BasePresenter<IDoctorFragment> impl
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
@@ -55,6 +56,7 @@ public class DoctorFragmentPresenter extends BasePresenter<IDoctorFragment> impl
                     // refilled in place and then redrawn. A null result or null doctors throws
                     // before closeLoading runs.
                     public void handleResponse(MResponse response) {
+                        if (!isViewAttached()) return;
                         RspHospitalRegisterAndAppointment rspHospitalRegisterAndAppointment = (RspHospitalRegisterAndAppointment) response.result;
                         getView().getDoctors().clear();
                         getView().getDoctors().addAll(rspHospitalRegisterAndAppointment.doctors);

@@ -50,6 +50,7 @@ public class EvaluationDisplayPresenter extends BasePresenter<IEvaluationDisplay
                     // Closes loading and shows the error message; the evaluation list is left
                     // unchanged and is not redrawn.
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
@@ -57,6 +58,7 @@ public class EvaluationDisplayPresenter extends BasePresenter<IEvaluationDisplay
                     // The raw ArrayList replaces the contents of the view's evaluation list in
                     // place. refreshData then redraws, and loading closes last.
                     public void handleResponse(MResponse response) {
+                        if (!isViewAttached()) return;
                         ArrayList evaluationQusitionItems = (ArrayList) response.result;
                         getView().getEvaluationList().clear();
                         getView().getEvaluationList().addAll(evaluationQusitionItems);

@@ -49,6 +49,7 @@ public class GuiderFragmentPresenter extends BasePresenter<IGuiderFragment> impl
                     }
 
                     public void handleResponse(MResponse response) {
+                        if (!isViewAttached()) return;
                         ArrayList list = (ArrayList) response.result;
                         getView().getHospitalCategoryListInfo().clear();
                         getView().getHospitalCategoryListInfo().addAll(list);
@@ -56,6 +57,7 @@ public class GuiderFragmentPresenter extends BasePresenter<IGuiderFragment> impl
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
@@ -87,6 +89,7 @@ public class GuiderFragmentPresenter extends BasePresenter<IGuiderFragment> impl
                     }
 
                     public void handleResponse(MResponse response) {
+                        if (!isViewAttached()) return;
                         // The cast still runs, so a result of another type throws
                         // ClassCastException before chatLogin is reached.
                         RspEMChatLoadingFailure rspEMChatLoadingFailure = (RspEMChatLoadingFailure) response.result;
@@ -97,6 +100,7 @@ public class GuiderFragmentPresenter extends BasePresenter<IGuiderFragment> impl
                     // Both requests report errors the same way: close loading, then toast the
                     // server's message.
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }

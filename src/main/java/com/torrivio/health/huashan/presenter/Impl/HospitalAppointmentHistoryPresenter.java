@@ -49,6 +49,7 @@ public class HospitalAppointmentHistoryPresenter extends BasePresenter<IHospital
                     // Any error empties and redraws the history, so old entries never stay on
                     // screen. Code 4005 only skips the toast; the list is still cleared.
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().getHistoryList().clear();
                         getView().refreshData();
@@ -60,6 +61,7 @@ public class HospitalAppointmentHistoryPresenter extends BasePresenter<IHospital
                     // The list is cleared before addAll, so it holds exactly the latest result. A
                     // null result throws from addAll after the clear has already happened.
                     public void handleResponse(MResponse response) {
+                        if (!isViewAttached()) return;
                         ArrayList result = (ArrayList) response.result;
 
                         getView().getHistoryList().clear();

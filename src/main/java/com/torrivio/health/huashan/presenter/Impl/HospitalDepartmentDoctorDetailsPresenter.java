@@ -132,6 +132,7 @@ public class HospitalDepartmentDoctorDetailsPresenter extends BasePresenter<IHos
 
                         @Override
                         public void onError(Object object) {
+                            if (!isViewAttached()) return;
                             MResponse mResponse = (MResponse) object;
                             getView().closeLoading();
                             getView().showToast(mResponse.errorMsg);
@@ -139,6 +140,7 @@ public class HospitalDepartmentDoctorDetailsPresenter extends BasePresenter<IHos
 
                         @Override
                         public void onResponse(Object object) {
+                            if (!isViewAttached()) return;
                             MResponse mResponse = (MResponse) object;
                             getView().refreshDepartmentData((RspDepartmentSchedule) mResponse.result);
                             getView().closeLoading();

@@ -49,11 +49,13 @@ public class ICCardPrePaidPresenter extends BasePresenter<IICCardPrePaidView> im
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
 
                     public void handleResponse(MResponse reponse) {
+                        if (!isViewAttached()) return;
                         // The result is cast to RspDefaultPatient and given to the view before
                         // loading closes.
                         RspDefaultPatient user = (RspDefaultPatient) reponse.result;
@@ -86,11 +88,13 @@ public class ICCardPrePaidPresenter extends BasePresenter<IICCardPrePaidView> im
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(error.errorMsg);
                     }
 
                     public void handleResponse(MResponse reponse) {
+                        if (!isViewAttached()) return;
                         // The server reply is passed as-is to the next screen.
                         RspOneCardPay bean = (RspOneCardPay) reponse.result;
                         getView().go2ICCardPayActivity(bean);

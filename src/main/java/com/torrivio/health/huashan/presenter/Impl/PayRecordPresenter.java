@@ -43,6 +43,7 @@ public class PayRecordPresenter extends BasePresenter<IPayRecordView> implements
                     }
 
                     public void handleError(MResponse error) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         // On error the list is emptied and redrawn, so records from an earlier
                         // query do not stay on screen.
@@ -52,6 +53,7 @@ public class PayRecordPresenter extends BasePresenter<IPayRecordView> implements
                     }
 
                     public void handleResponse(MResponse reponse) {
+                        if (!isViewAttached()) return;
                         ArrayList rspPayRecorderList = (ArrayList) reponse.result;
                         // The view's list is cleared and refilled in place, keeping the same
                         // instance the view already holds.

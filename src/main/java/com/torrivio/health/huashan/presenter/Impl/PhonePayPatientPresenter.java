@@ -48,11 +48,13 @@ public class PhonePayPatientPresenter extends BasePresenter<IPhonePayPatientView
                     }
 
                     public void handleFailure(MResponse response) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(response.errorMsg);
                     }
 
                     public void handleSuccess(MResponse response) {
+                        if (!isViewAttached()) return;
                         // The model must deliver an RspDefaultPatient as the result; any other
                         // type fails at this cast.
                         RspDefaultPatient data = (RspDefaultPatient) response.result;

@@ -51,6 +51,7 @@ public class PhonePayPresenter extends BasePresenter<IPhonePayView> implements I
                     }
 
                     public void handleFailure(MResponse response) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         // On failure the list is emptied and redrawn, so records from an earlier
                         // load are not left on screen.
@@ -60,6 +61,7 @@ public class PhonePayPresenter extends BasePresenter<IPhonePayView> implements I
                     }
 
                     public void handleSuccess(MResponse response) {
+                        if (!isViewAttached()) return;
                         ArrayList data = (ArrayList) response.result;
                         // Clearing before addAll makes each successful load replace the previous
                         // results instead of appending to them.

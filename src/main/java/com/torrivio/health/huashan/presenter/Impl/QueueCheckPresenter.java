@@ -48,11 +48,13 @@ public class QueueCheckPresenter extends BasePresenter<IQueueCheckFragment> impl
                     // On failure the existing department list is left unchanged; only loading is
                     // closed and the error shown.
                     public void handleFailure(MResponse response){
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(response.errorMsg);
                     }
 
                     public void handleSuccess(MResponse response){
+                        if (!isViewAttached()) return;
                         ArrayList data = (ArrayList) response.result;
                         // Clear then addAll, so each successful load replaces the list rather than
                         // appending to it.

@@ -48,6 +48,7 @@ public class RemindOperationPresenter extends BasePresenter<IRemindOperationView
                     }
 
                     public void handleFailure(MResponse response){
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(response.errorMsg);
                     }
@@ -55,6 +56,7 @@ public class RemindOperationPresenter extends BasePresenter<IRemindOperationView
                     // The response body is not read; success only closes the loading indicator and
                     // asks the view to refresh.
                     public void handleSuccess(MResponse response){
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().refreshData();
                     }

@@ -47,11 +47,13 @@ public class SatisfactionSurveyPresenter extends BasePresenter<ISatisfactionSurv
 
                     // On failure the survey list keeps whatever it held before.
                     public void handleFailure(MResponse response) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(response.errorMsg);
                     }
 
                     public void handleSuccess(MResponse response) {
+                        if (!isViewAttached()) return;
                         // The result must be an ArrayList; the view's list is cleared first, so
                         // repeated loads never duplicate entries.
                         ArrayList data = (ArrayList) response.result;

@@ -94,12 +94,14 @@ public class TorrivioPresenter extends BasePresenter<ITorrivioView> implements I
             // Both outcomes call setIsSuccess(true), so only setRequestSuccess() tells an error
             // from a success. The error message is logged and not shown.
             public void handleError(MResponse data) {
+                if (!isViewAttached()) return;
                 LogUtils.d("torrivio","error;"+data.errorMsg);
                 getView().setIsSuccess(true);
                 getView().setRequestSuccess(false);
             }
 
             public void handleSuccess(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().setRequestSuccess(true);
                 getView().setIsSuccess(true);
             }

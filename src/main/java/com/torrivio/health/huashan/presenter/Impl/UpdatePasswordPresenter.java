@@ -49,6 +49,7 @@ public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordView> 
                     }
 
                     public void handleFailure(MResponse response) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showErrorMsg(response.errorMsg);
                     }
@@ -58,6 +59,7 @@ public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordView> 
                     // StringUtils.getEncryStr and stored under "user_pass"; commit() writes it
                     // before the dialog is shown.
                     public void handleSuccess(MResponse response) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         //1.缓存新密码
                         SharedPreferencesUtils.getInstance(MyApplication.mInstance)

@@ -48,12 +48,14 @@ public class UserCenterFragmentPresenter extends BasePresenter<IUserCenterFragme
                     // On failure the view keeps the user info it already shows and only displays
                     // the error message.
                     public void handleFailure(MResponse response) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(response.errorMsg);
                     }
 
 
                     public void handleSuccess(MResponse response) {
+                        if (!isViewAttached()) return;
                         // The result must be an RspUserInfo; the view is refreshed with it before
                         // the loading indicator is closed.
                         RspUserInfo data = (RspUserInfo) response.result;

@@ -46,12 +46,14 @@ public class UserInfoDesPresenter extends BasePresenter<IUserInfoDesView> implem
 
                     // On failure the popup stays open; only the success path calls closePop.
                     public void handleFailure(MResponse response) {
+                        if (!isViewAttached()) return;
                         getView().closeLoading();
                         getView().showToast(response.errorMsg);
                     }
 
 
                     public void handleSuccess(MResponse response) {
+                        if (!isViewAttached()) return;
                         // The view is refreshed from the returned RspUserInfo, not from the values
                         // sent, then loading and the popup are closed in that order.
                         RspUserInfo data = (RspUserInfo) response.result;

@@ -46,10 +46,12 @@ public class UserRegisterPresenter extends BasePresenter<IUserRegisterView> impl
             }
 
             public void handleError(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().showToast(data.errorMsg);
             }
 
             public void handleSuccess(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().showToast(MyApplication.mInstance.getResources().getString(R.string.lr_verify_code_send));
                 //开启计时
                 getView().startTimeCount();
@@ -83,10 +85,12 @@ public class UserRegisterPresenter extends BasePresenter<IUserRegisterView> impl
             }
 
             public void handleError(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().showToast(data.errorMsg);
             }
 
             public void handleSuccess(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().showToast(MyApplication.mInstance.getResources().getString(R.string.lr_verify_code_send));
                 //开启计时
                 getView().startTimeCount();
@@ -125,6 +129,7 @@ public class UserRegisterPresenter extends BasePresenter<IUserRegisterView> impl
             }
 
             public void handleError(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().closeLoading();
                 getView().showToast(data.errorMsg);
             }
@@ -132,6 +137,7 @@ public class UserRegisterPresenter extends BasePresenter<IUserRegisterView> impl
             // Only a successful check moves on to the set-password screen. An error keeps the user
             // here with a toast.
             public void handleSuccess(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().closeLoading();
                 //跳转到设密码界面
                 getView().go2UserRegisterPsw();

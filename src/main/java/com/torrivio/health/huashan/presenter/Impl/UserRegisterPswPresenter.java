@@ -46,6 +46,7 @@ public class UserRegisterPswPresenter extends BasePresenter<IUserRegisterPswView
 
             // Loading is closed on both paths before any message is shown.
             public void handleError(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().closeLoading();
                 getView().showErrorMsg(data.errorMsg);
             }
@@ -53,6 +54,7 @@ public class UserRegisterPswPresenter extends BasePresenter<IUserRegisterPswView
             // Registration and reset both finish with registerSuccess(). Only the toast text
             // differs.
             public void handleSuccess(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().closeLoading();
                 getView().showToast("注册已成功");
                 getView().registerSuccess();
@@ -86,11 +88,13 @@ public class UserRegisterPswPresenter extends BasePresenter<IUserRegisterPswView
             }
 
             public void handleError(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().closeLoading();
                 getView().showErrorMsg(data.errorMsg);
             }
 
             public void handleSuccess(MResponse data) {
+                if (!isViewAttached()) return;
                 getView().closeLoading();
                 getView().showToast(MyApplication.mInstance.getString(R.string.fp_password_success));
                 getView().registerSuccess();
