@@ -63,11 +63,11 @@ public class DiagnosisSelfPresenter extends BasePresenter<IDiagnosisSelfView> im
             }
         }
 
-        // A failure only closes loading; nothing else is shown to the user.
         @Override
         public void onFailed(String reqMsg) {
             if(isViewAttached()){
                 getView().closeLoading();
+                getView().showToast(reqMsg);
             }
         }
     };
