@@ -187,7 +187,7 @@ public class OfficeBusyActivity extends BaseFragmentActivity<IofficeBusyView,Off
                         finish();
                     }
                 }
-                ImageLoader.getInstance(this).setOnImageDownloadListener(new ImageLoader.OnImageDownloadedListener() {
+                ImageLoader.getInstance(getApplicationContext()).setOnImageDownloadListener(new ImageLoader.OnImageDownloadedListener() {
                     @Override
                     public void onImageloaded(Bitmap bitmap, ImageView imageView) {
                         float rx = screenWidth*1.0f/bitmap.getWidth()*1.0f;
