@@ -55,7 +55,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4, jobs 1-12: the start, the account screens and the user centre. */
+/** The start, the account screens and the user centre. */
 public class AccountJobsTest extends ServerTest {
     /** The album picture's colour: no placeholder of the server has a channel this low. */
     private static final int CHOSEN = Color.rgb(32, 160, 64);

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Booking and same-day registration, their details and the history (issue 7, jobs 4-10), on a
+ * Booking and same-day registration, their details and the history, on a
  * phone tall enough to show each screen's lists whole.
  */
 @Config(qualifiers = "h800dp")

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Online consultation with a department (issue 7, job 11). */
+/** Online consultation with a department. */
 public class ConsultationJobsTest extends ServerTest {
     private final PhoneHost host = new PhoneHost(null, null);
 

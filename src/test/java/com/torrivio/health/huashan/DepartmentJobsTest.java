@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The departments and their introductions (issue 7, jobs 1-3). */
+/** The departments and their introductions. */
 public class DepartmentJobsTest extends ServerTest {
     private final PhoneHost host = new PhoneHost(null, null);
 

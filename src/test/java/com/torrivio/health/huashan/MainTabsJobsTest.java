@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4, jobs 13-16: the main screen, its home and messages tabs, the connectivity toast. */
+/** The main screen, its home and messages tabs, the connectivity toast. */
 public class MainTabsJobsTest extends ServerTest {
     private final PhoneHost host = new PhoneHost(null, null);
 

@@ -20,7 +20,7 @@ import huashan.server.HospitalServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the message centre (802006), opened from the messages tab. */
+/** The message centre (802006), opened from the messages tab. */
 public class MessageJobsTest extends ServerTest {
     private final PhoneHost host = new PhoneHost(null, null);
 
