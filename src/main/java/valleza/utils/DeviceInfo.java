@@ -87,7 +87,7 @@ public class DeviceInfo {
 					for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
 						InetAddress inetAddress = enumIpAddr.nextElement();
 						if (!inetAddress.isLoopbackAddress()) {
-							localIp = inetAddress.getHostAddress().toString();
+							localIp = inetAddress.getHostAddress();
 							if (!localIp.contains(":")) {// 检查ipV6地址
 								return localIp;
 							}

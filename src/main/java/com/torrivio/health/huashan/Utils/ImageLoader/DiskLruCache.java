@@ -175,7 +175,7 @@ public class DiskLruCache
             //首先检查公有缓存中是否包含
             if (!entries.containsKey(key)) {
                 //不包含就检查磁盘中是否包含
-                String file = createFilePath( cacheDir, key );;
+                String file = createFilePath( cacheDir, key );
                 File f = new File(file);
                 // Like get, a file found on disk is added to the map and its size is counted.
                 if (f.exists()) {

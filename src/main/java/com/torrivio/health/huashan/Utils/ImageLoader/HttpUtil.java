@@ -26,7 +26,7 @@ public class HttpUtil
      */
     private static String encodeUrlSegments(String urlPart) throws Exception {
         String[] segments = urlPart.split("[/&=? ]");
-        String urlAlike = new String(urlPart);
+        String urlAlike = urlPart;
         for (String seg : segments) {
             urlAlike = urlAlike.replace(seg, URLEncoder.encode(seg, "UTF-8").replaceAll("%25([0-9A-Fa-f]{2})", "%$1"));
         }

@@ -117,7 +117,7 @@ public class HospitalAppointmentRegisterPresenter extends BasePresenter<IHospita
                         public void onRequestSucceeded(MResponse mResponse){
                             ArrayList departmentList_new = (ArrayList)mResponse.result;
                             getView().getFirstDepartmentList().clear();
-                            getView().getFirstDepartmentList().addAll(departmentList_new);;
+                            getView().getFirstDepartmentList().addAll(departmentList_new);
                             getView().refreshData();
                             getView().closeLoading();
                         }
