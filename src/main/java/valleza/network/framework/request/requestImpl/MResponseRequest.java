@@ -110,14 +110,9 @@ public class MResponseRequest extends CostomRequest<MResponse> {
 		// The properties file maps a command number to a bean class name, and that class must
 		// carry ListBeanAnnotation. If either is missing, an exception is thrown and reported as a
 		// parse error.
-		InputStream in = GsonUtils.class
-				.getResourceAsStream("/assets/IndicateProtocol.properties");
-		try {
+		try (InputStream in = GsonUtils.class
+				.getResourceAsStream("/assets/IndicateProtocol.properties")) {
 			properties.load(in);
-		} finally {
-			if (in != null) {
-				in.close();
-			}
 		}
 		Class cls = Class.forName(properties.getProperty(""+command));
 		ListBeanAnnotation beanAnnotation = (ListBeanAnnotation) cls

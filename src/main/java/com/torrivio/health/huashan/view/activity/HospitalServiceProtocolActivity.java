@@ -62,9 +62,7 @@ public class HospitalServiceProtocolActivity extends Activity {
      */
     private String loadProtocolText() {
         String result = "";
-        InputStream in = null;
-        try {
-            in = getResources().openRawResource(R.raw.register_knows);
+        try (InputStream in = getResources().openRawResource(R.raw.register_knows)) {
             // The buffer is sized from available() and filled by one read, then decoded as UTF-8.
             // The raw file must be UTF-8 text.
             int lenght = in.available();
@@ -73,14 +71,6 @@ public class HospitalServiceProtocolActivity extends Activity {
             result = new String(buffer, "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return result;
     }

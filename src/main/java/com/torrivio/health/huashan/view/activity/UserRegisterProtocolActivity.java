@@ -70,23 +70,13 @@ public class UserRegisterProtocolActivity extends Activity {
     private String readProtocolText(){
         // On IOException the text view gets this initial value.
         String protocalText = "";
-        InputStream inputStream = null;
-        try {
-            inputStream = getResources().openRawResource(R.raw.register_knows);
+        try (InputStream inputStream = getResources().openRawResource(R.raw.register_knows)) {
             // The buffer is sized by available(), filled by one read and decoded as UTF-8.
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             protocalText = new String(buffer,"utf-8");
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return protocalText;
     }
