@@ -214,10 +214,6 @@ public class ChargeListActivity extends BaseFragmentActivity<IChargeListView, Ch
             mChargeList.setEmptyView(findViewById(R.id.rl_empty));
         } else {
             mChargeCostType.setVisibility(View.VISIBLE);
-            // The totals are fields, so they are reset here. Otherwise each refresh would add onto
-            // the last sum.
-            totalAmount = 0.00f;
-            totalFreeAmount = 0.00f;
             BigDecimal sum = BigDecimal.ZERO;
             BigDecimal freeSum = BigDecimal.ZERO;
             for (RspChargeList.ChargeItem item : chargeItems) {
