@@ -24,14 +24,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessageJobsTest extends ServerTest {
     private final PhoneHost host = new PhoneHost(null, null);
 
-    // 消息中心：本手机号的一类消息，最新在前；读过后该类不再计未读
-    @Test
-    public void messageCentreShowsOneTypeOfThePhonesMessagesAndMarksThemRead() {
+    /** The message categories of the main screen's messages tab, for the seed's account. */
+    private ListView messagesTab() {
         loggedIn();
         Activity main = host.start(new Intent(RuntimeEnvironment.getApplication(), MainPagerActivity.class));
         main.findViewById(R.id.rb_message).performClick();
         host.settle();
-        ListView categories = main.findViewById(R.id.lv_message_center);
+        return main.findViewById(R.id.lv_message_center);
+    }
+
+    // 消息中心：本手机号的一类消息，最新在前；读过后该类不再计未读
+    @Test
+    public void messageCentreShowsOneTypeOfThePhonesMessagesAndMarksThemRead() {
+        ListView categories = messagesTab();
         categories.performItemClick(categories.getChildAt(0), 0, 0);
         Activity centre = host.settle();
         assertEquals(MessageCenterActivity.class, centre.getClass());
@@ -50,10 +55,7 @@ public class MessageJobsTest extends ServerTest {
     // 回复到达前返回：界面已销毁，回复不再交给它
     @Test
     public void leavingTheMessageCentreBeforeItsReplyArrivesKeepsTheAppRunning() {
-        loggedIn();
-        Activity main = host.start(new Intent(RuntimeEnvironment.getApplication(), MainPagerActivity.class));
-        main.findViewById(R.id.rb_message).performClick();
-        host.settle();
+        ListView categories = messagesTab();
         CountDownLatch left = new CountDownLatch(1);
         HospitalServer.Command messages = server.on(802006, null);
         server.on(802006, (params, envelope) -> {
@@ -65,7 +67,6 @@ public class MessageJobsTest extends ServerTest {
             return messages.handle(params, envelope);
         });
         try {
-            ListView categories = main.findViewById(R.id.lv_message_center);
             categories.performItemClick(categories.getChildAt(0), 0, 0);
             assertEquals(MessageCenterActivity.class, host.settle().getClass());
             host.back();
